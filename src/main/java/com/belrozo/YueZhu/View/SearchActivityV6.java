@@ -1,0 +1,7 @@
+package com.belrozo.YueZhu.View;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SearchActivityV6 {
+}
