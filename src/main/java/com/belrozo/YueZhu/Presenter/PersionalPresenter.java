@@ -217,7 +217,7 @@ public class PersionalPresenter extends BasePresenter<PersionalContract.IView> i
 
             @Override
             public void onFailure(Throwable e) {
-                getView().onUpHStatusFailure(e);
+                getView().myCountFailure(e);
             }
         });
 

@@ -1,0 +1,35 @@
+package com.belrozo.YueZhu.Bean;
+
+/**
+ * Reply to a head-picture update.
+ */
+public class UpdateSingleBean {
+
+    private int result;
+    private String message;
+    private Object object;
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+}
