@@ -7,6 +7,7 @@ import cn.jpush.im.android.api.JMessageClient;
 
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.green.hand.library.EmojiManager;
 import com.tencent.bugly.Bugly;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -35,6 +36,8 @@ public class Myapplication extends Application {
         SDKInitializer.setCoordType(CoordType.BD09LL);
 
         ToastUtils.init(this);
+        // SimpleDraweeView needs Fresco before any layout that holds one is inflated.
+        Fresco.initialize(this);
         //表情库
         EmojiManager.init(this);
         //调试模式，生产环境改为false

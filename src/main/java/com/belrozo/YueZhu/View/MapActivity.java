@@ -183,17 +183,20 @@ private List<HotCity> hotCities;
         List<String> tabs = new ArrayList<>();
         tabs.add("买卖房");
         tabs.add("租房");
+        tabs.add("装修");
+        tabs.add("服务");
         List<BaseFragment> fragmentList = new ArrayList<>();
-        // Both tabs get the same child_postio extra, defaulting to 0.
-        fragmentList.add(new NearByFragment(tabs.get(0),getIntent().getIntExtra("child_postio",0)));
-        fragmentList.add(new NearByFragment(tabs.get(1),getIntent().getIntExtra("child_postio",0)));
+        // Every tab gets the same child_postio extra, defaulting to 0.
+        for (String tab : tabs) {
+            fragmentList.add(new NearByFragment(tab,getIntent().getIntExtra("child_postio",0)));
+        }
         MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getSupportFragmentManager(), fragmentList, tabs);
         mViewPager.setAdapter(myFragmentAdapter);
         tab_show.setupWithViewPager(mViewPager);
         tab_show.setSmoothScrollingEnabled(true);
-        // The limit equals the page count, so both tab fragments stay alive while switching.
+        // The limit equals the page count, so every tab fragment stays alive while switching.
         mViewPager.setOffscreenPageLimit(fragmentList.size());
-        // The opening tab comes from the "postio" extra: 0 is buy/sell, 1 is rent.
+        // The opening tab comes from the "postio" extra: 0 is buy/sell, 1 is rent, 2 renovation, 3 services.
         mViewPager.setCurrentItem(getIntent().getIntExtra("postio",0));
 
     }

@@ -104,7 +104,7 @@ public class ShowFragment_ViewBinding implements Unbinder {
       }
     });
     // This is bound as a plain View with no cast, so any widget class at this id is accepted.
-    target.liii1 = Utils.findRequiredView(source, R.id.liii1, "field 'liii1'");
+    target.indicatorSlider = Utils.findRequiredView(source, R.id.liii1, "field 'liii1'");
     target.pull = Utils.findRequiredViewAsType(source, R.id.pull, "field 'pull'", ImageView.class);
     target.left_head = Utils.findRequiredViewAsType(source, R.id.left_head, "field 'left_head'", ImageView.class);
     target.nearShow = Utils.findRequiredViewAsType(source, R.id.near_show, "field 'nearShow'", TextView.class);
@@ -316,7 +316,7 @@ public class ShowFragment_ViewBinding implements Unbinder {
     // line here, or the fragment keeps the view after unbind.
     target.searchShow = null;
     target.areaShow = null;
-    target.liii1 = null;
+    target.indicatorSlider = null;
     target.pull = null;
     target.left_head = null;
     target.nearShow = null;

@@ -1,0 +1,28 @@
+package cn.jpush.im.android.api.content;
+
+import cn.jpush.im.android.api.enums.ContentType;
+
+import java.io.File;
+
+/** Stand-in for JMessage's TextContent. */
+public class TextContent extends MessageContent {
+    private final String text;
+
+    public TextContent(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public ContentType getContentType() {
+        return ContentType.text;
+    }
+
+    @Override
+    public MessageContent deliver(File storeDir) {
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package com.baidu.mapapi.search.geocode;
+
+/** Stand-in for the Baidu Search SDK's GeoCodeOption. */
+public class GeoCodeOption {
+    String city;
+    String address;
+
+    public GeoCodeOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public GeoCodeOption address(String address) {
+        this.address = address;
+        return this;
+    }
+}

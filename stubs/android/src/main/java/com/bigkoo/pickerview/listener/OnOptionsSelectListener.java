@@ -1,0 +1,10 @@
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+// Stand-in for Android-PickerView's OnOptionsSelectListener: the chosen index of each wheel, and
+// the view the picker was shown for (or null).
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
