@@ -1,0 +1,112 @@
+package com.belrozo.YueZhu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What every test and the start share: the stand-in server, waiting for replies, and reading the screen. */
+public final class TestEnv {
+
+    private TestEnv() {
+    }
+
+    /** Starts the stand-in server (once) and points the app's clients at it. */
+    public static void server() {
+        System.setProperty("yuezhu.host", "http://127.0.0.1");
+        StubServer.start();
+    }
+
+    /** Runs the main looper until done holds: replies come on network threads and are handed to the main one. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Each shown view under root: class, id name and text, one line each. */
+    public static List<String> screen(View root) {
+        List<String> lines = new ArrayList<>();
+        collect(root, 0, lines);
+        return lines;
+    }
+
+    /** The texts of the shown TextViews of an activity, joined by "|". */
+    public static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (View v : shown(activity.getWindow().getDecorView())) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                sb.append(((TextView) v).getText()).append('|');
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The first shown TextView whose text is text; an AssertionError if there is none. */
+    public static TextView withText(View root, String text) {
+        for (View v : shown(root)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                return (TextView) v;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    private static List<View> shown(View root) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(shown(g.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void collect(View v, int depth, List<String> lines) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = " #" + v.getId();
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        lines.add("  ".repeat(depth) + v.getClass().getSimpleName() + id + text);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), depth + 1, lines);
+            }
+        }
+    }
+}
