@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.belrozo.YueZhu.View.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +29,16 @@ public final class TestEnv {
     public static void server() {
         System.setProperty("yuezhu.host", "http://127.0.0.1");
         StubServer.start();
+    }
+
+    /** Logs in through the login screen as a user would; afterwards the "user" prefs hold the token. */
+    public static void login(String phone, String password) {
+        server();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwd)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until done holds: replies come on network threads and are handed to the main one. */
