@@ -27,7 +27,7 @@ public final class TestEnv {
 
     /** Starts the stand-in server (once) and points the app's clients at it. */
     public static void server() {
-        System.setProperty("yuezhu.host", "http://127.0.0.1");
+        System.setProperty("yuezhu.host", System.getProperty("yuezhu.host", "http://127.0.0.1"));
         StubServer.start();
     }
 

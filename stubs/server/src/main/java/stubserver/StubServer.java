@@ -37,9 +37,16 @@ public final class StubServer {
 
     private StubServer() {}
 
-    /** Loads the seed and listens on 127.0.0.1; a second call in the same JVM does nothing. */
+    /** Loads the seed and listens on the loopback host of yuezhu.host (127.0.0.1 unset); a second call does nothing. */
     public static synchronized void start() {
         if (started) return;
+        InetAddress at;
+        try {
+            at = InetAddress.getByName(java.net.URI.create(System.getProperty("yuezhu.host", "http://127.0.0.1")).getHost());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!at.isLoopbackAddress()) throw new IllegalStateException("the stand-in binds loopback only, not " + at);
         Store.load();
         AccountApi.routes();
         HouseApi.routes();
@@ -51,7 +58,7 @@ public final class StubServer {
         });
         try {
             for (int port : PORTS) {
-                HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+                HttpServer s = HttpServer.create(new InetSocketAddress(at, port), 50);
                 s.createContext("/", StubServer::serve);
                 s.setExecutor(one); // one thread: requests never interleave on the store
                 SERVERS.add(s);
@@ -64,7 +71,7 @@ public final class StubServer {
         } catch (IOException | InterruptedException e) {
             SERVERS.forEach(s -> s.stop(0));
             SERVERS.clear();
-            throw new IllegalStateException("stand-in server cannot listen on 127.0.0.1 ports 8091/8093/8088/8086", e);
+            throw new IllegalStateException("stand-in server cannot listen on " + at + " ports 8091/8093/8088/8086", e);
         }
         started = true;
     }
@@ -72,7 +79,7 @@ public final class StubServer {
     /** Starts the stand-in alone and blocks. */
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("stand-in backend listening on 127.0.0.1 ports 8091 8093 8088 8086");
+        System.out.println("stand-in backend listening on " + System.getProperty("yuezhu.host", "http://127.0.0.1") + " ports 8091 8093 8088 8086");
         Thread.currentThread().join();
     }
 
