@@ -147,23 +147,22 @@ public class ContentJobsTest {
     }
 
     /** Lets the screen draw what has changed: replies are in, a frame passes. */
-    private static void frames() {
+    static void frames() {
         TestEnv.waitFor(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T find(List<Fragment> fragments, Class<?> type) {
+    static <T> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) {
-                return (T) f;
+                return type.cast(f);
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The texts of one view in each row of a list, scrolling down to each. */
-    private static List<String> rows(View root, int list, int field) {
+    static List<String> rows(View root, int list, int field) {
         RecyclerView rv = root.findViewById(list);
         frames();
         List<String> out = new ArrayList<>();
@@ -173,7 +172,7 @@ public class ContentJobsTest {
         return out;
     }
 
-    private static View row(RecyclerView rv, int position) {
+    static View row(RecyclerView rv, int position) {
         TestEnv.waitFor(() -> {
             rv.scrollToPosition(position);
             frames();

@@ -89,6 +89,7 @@ public class AudioRecordButton extends Button {
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             recorder.setOutputFile(file.getAbsolutePath());
+            file.createNewFile(); // there from the start, whichever recorder fills it
             recorder.prepare();
             recorder.start();
         } catch (IOException | RuntimeException e) {
