@@ -96,7 +96,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
-        startRefresh();
+        // as the library: the refresh and its listener start once the header has moved in, not within this call
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (state == RefreshState.None && enableRefresh) {
+                    startRefresh();
+                }
+            }
+        });
         return true;
     }
 
