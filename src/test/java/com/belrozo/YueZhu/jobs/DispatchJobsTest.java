@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchJobsTest {
@@ -91,6 +93,7 @@ public class DispatchJobsTest {
         assertEquals(2, cards.getChildCount());
         assertEquals("月度抢单包", text(cards.getChildAt(0), R.id.title));
         assertEquals("年度抢单包", text(cards.getChildAt(1), R.id.title));
+        tap(pool.findViewById(R.id.close));
         assertTrue(shows(pool, needs));
     }
 
@@ -118,7 +121,7 @@ public class DispatchJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         Activity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
         File jpg = File.createTempFile("photo", ".jpg", host.getCacheDir());
-        Files.write(jpg.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ImageIO.write(new BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
         shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(jpg)));
         shadowOf(host).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
