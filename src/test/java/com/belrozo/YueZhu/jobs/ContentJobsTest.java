@@ -51,7 +51,7 @@ public class ContentJobsTest {
     @Test
     public void hotTopicsShowTheMostReadFirstAndOpenAsPages() throws Exception {
         View page = open(0);
-        List<String> titles = rows(page, R.id.recy_hottopics, R.id.name_item01);
+        List<String> titles = loaded(page, R.id.recy_hottopics, R.id.name_item01);
         assertEquals("房贷利率下调，月供减少多少 ", titles.get(0));
         assertEquals("4200", text(page, R.id.recy_hottopics, 0, R.id.see_item01));
         assertTrue(titles.contains("首次买房需要注意哪些问题？ "));
@@ -63,7 +63,7 @@ public class ContentJobsTest {
     @Test
     public void newsListsOnlyNews() throws Exception {
         View page = open(2);
-        List<String> titles = rows(page, R.id.recy_topic, R.id.title);
+        List<String> titles = loaded(page, R.id.recy_topic, R.id.title);
         assertEquals(List.of("五月全国新房成交量环比上涨", "房贷利率下调，月供减少多少", "北京二手房挂牌量创新高"), titles);
 
         click(page, R.id.recy_topic, 1);
@@ -73,7 +73,7 @@ public class ContentJobsTest {
     @Test
     public void topicsFollowTheChosenCategory() throws Exception {
         View page = open(3);
-        assertEquals(List.of("首次买房需要注意哪些问题？"), rows(page, R.id.recy_topic, R.id.title));
+        assertEquals(List.of("首次买房需要注意哪些问题？"), loaded(page, R.id.recy_topic, R.id.title));
 
         page.findViewById(R.id.tenancy).performClick();
         TestEnv.waitFor(() -> rows(page, R.id.recy_topic, R.id.title).equals(List.of("租房合同里的这些条款要看清")));
@@ -128,6 +128,7 @@ public class ContentJobsTest {
         ((TabLayout) content.findViewById(R.id.tab_recommend)).getTabAt(tab).select();
         View page = ((Fragment) find(recommend.getChildFragmentManager().getFragments(), PAGES[tab])).getView();
         TestEnv.waitFor(() -> true);
+        // a moment passes: the pages close their refresh spinners a second after asking
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return page;
     }
@@ -159,6 +160,12 @@ public class ContentJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The rows once the list has some: the texts of one view in each. */
+    static List<String> loaded(View root, int list, int field) {
+        TestEnv.waitFor(() -> ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount() > 0);
+        return rows(root, list, field);
     }
 
     /** The texts of one view in each row of a list, scrolling down to each. */

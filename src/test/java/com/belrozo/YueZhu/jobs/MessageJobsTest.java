@@ -2,6 +2,7 @@ package com.belrozo.YueZhu.jobs;
 
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.find;
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.frames;
+import static com.belrozo.YueZhu.jobs.ContentJobsTest.loaded;
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.openedPage;
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.row;
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.rows;
@@ -79,6 +80,7 @@ public class MessageJobsTest {
         push("2");
         frames();
         assertEquals(List.of("系统消息", "预约消息", AGENT), rows(list, R.id.recy_recommend_house, R.id.title));
+        TestEnv.waitFor(() -> !rows(list, R.id.recy_recommend_house, R.id.detail).get(0).isEmpty());
         assertEquals(List.of("推荐成交奖励300.00元已存入钱包", "", "您好，望京花园还在售"), rows(list, R.id.recy_recommend_house, R.id.detail));
         assertEquals(List.of("2", "1", "1"), badges(list));
         assertEquals("4", ((TextView) main.findViewById(R.id.msg_nu)).getText().toString());
@@ -86,7 +88,7 @@ public class MessageJobsTest {
         row(list, 0).findViewById(R.id.layout).performClick();
         Activity notices = Robolectric.buildActivity(SyMesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         frames();
-        assertEquals(List.of("奖励通知", "系统通知"), rows(notices.getWindow().getDecorView(), R.id.re, R.id.type));
+        assertEquals(List.of("奖励通知", "系统通知"), loaded(notices.getWindow().getDecorView(), R.id.re, R.id.type));
         backToMessages();
         frames();
         assertEquals(List.of("", "1", "1"), badges(list));
@@ -105,13 +107,13 @@ public class MessageJobsTest {
         Activity notices = Robolectric.buildActivity(SyMesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         frames();
         RecyclerView rv = notices.findViewById(R.id.re);
-        assertEquals(List.of("订单通知", "奖励通知", "系统通知"), rows(rv, R.id.re, R.id.type));
+        assertEquals(List.of("订单通知", "奖励通知", "系统通知"), loaded(rv, R.id.re, R.id.type));
 
         row(rv, 0).findViewById(R.id.layout).performClick();
         Activity status = Robolectric.buildActivity(OrderStatusActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         frames();
-        TestEnv.withText(status.getWindow().getDecorView(), "订单编号：" + code);
-        TestEnv.withText(status.getWindow().getDecorView(), "保洁订单信息");
+        TestEnv.waitFor(() -> TestEnv.texts(status).contains("订单编号：" + code + "|"));
+        assertTrue(TestEnv.texts(status).contains("保洁订单信息|"));
 
         row(rv, 1).findViewById(R.id.layout).performClick();
         assertEquals(WalletActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
@@ -162,7 +164,7 @@ public class MessageJobsTest {
         Activity collection = Robolectric.buildActivity(CollectionActivity.class, request).setup().get();
         frames();
         RecyclerView rv = collection.findViewById(R.id.re);
-        assertEquals(List.of("望京新城·悦府", "望京花园 3室2厅 南北通透", "整租·望京花园 2室1厅"), rows(rv, R.id.re, R.id.name_item));
+        assertEquals(List.of("望京新城·悦府", "望京花园 3室2厅 南北通透", "整租·望京花园 2室1厅"), loaded(rv, R.id.re, R.id.name_item));
 
         row(rv, 1).findViewById(R.id.check).performClick();
         row(rv, 2).findViewById(R.id.check).performClick();

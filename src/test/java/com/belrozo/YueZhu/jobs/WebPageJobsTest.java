@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrozo.YueZhu.Api.URLS;
 import com.belrozo.YueZhu.AppStart;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
@@ -266,10 +267,12 @@ public class WebPageJobsTest {
         assertEquals(View.GONE, web.findViewById(R.id.share_show).getVisibility());
     }
 
-    /** The home page of the program's start. */
+    /** The home page of the program's start, once its page addresses and opening figures are in. */
     private View home() throws Exception {
         main = (FragmentActivity) AppStart.enterMain();
-        return find(main.getSupportFragmentManager().getFragments(), ShowFragment.class).getView();
+        View home = find(main.getSupportFragmentManager().getFragments(), ShowFragment.class).getView();
+        TestEnv.waitFor(() -> !URLS.JINGQIKAIPAN.isEmpty() && ((TextView) home.findViewById(R.id.yujisss)).length() > 0);
+        return home;
     }
 
     /** A web page as a user opens one: 帮我找房 on the home page. */
