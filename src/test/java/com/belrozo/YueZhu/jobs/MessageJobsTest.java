@@ -90,7 +90,6 @@ public class MessageJobsTest {
         frames();
         assertEquals(List.of("奖励通知", "系统通知"), loaded(notices.getWindow().getDecorView(), R.id.re, R.id.type));
         backToMessages();
-        frames();
         assertEquals(List.of("", "1", "1"), badges(list));
         assertEquals("2", ((TextView) main.findViewById(R.id.msg_nu)).getText().toString());
     }
