@@ -26,7 +26,7 @@ public class AppStart {
     }
 
     /** Launcher, its guide to the last page and its enter button, then the main screen it opens. */
-    static Activity enterMain() throws Exception {
+    public static Activity enterMain() throws Exception {
         TestEnv.server();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
