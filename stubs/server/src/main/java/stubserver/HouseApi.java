@@ -263,7 +263,7 @@ final class HouseApi {
 
     private static void edit(Map<String, Object> h, StubServer.Req r, Map<String, Object> u) {
         double acreage = dbl(r.s("houseAcreage"), 0);
-        if (r.s("communityName").isBlank()) throw fail("请选择小区");
+        if (r.s("communityName").isBlank() && str(h, "communityName").isBlank()) throw fail("请选择小区"); // an edit may keep it
         if (r.s("houseTypeName").isBlank()) throw fail("请选择户型");
         if (acreage <= 0) throw fail("请填写正确的面积");
         for (String k : List.of("communityName", "decorateCondition", "detailAddress", "districtCode", "houseTypeName", "using", "backup1"))
