@@ -108,8 +108,10 @@ public class AccountJobsTest {
         TestEnv.waitFor(setting::isFinishing);
         back(main, setting);
         assertEquals("未登录", text(my, R.id.user_name).toString());
-        tap(my.findViewById(R.id.my_collect));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(my.findViewById(R.id.setting));
+        Activity again = open(main);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.login_setting).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.exit_setting).getVisibility());
     }
 
     @Test
@@ -119,7 +121,7 @@ public class AccountJobsTest {
         submitLogin(login, "13508080003", "abc123");
         TestEnv.waitFor(login::isFinishing);
         Activity tags;
-        synchronized (StubServer.class) {
+        synchronized (StubServer.class) { // its reply waits for the first layout, as behind a network slower than a frame
             tags = open(login);
         }
         assertTrue(tags instanceof GexinghuadingzhiActivity);

@@ -71,9 +71,9 @@ public class ProfileJobsTest {
         MainActivity main = myTab();
         View my = myView(main);
         TestEnv.waitFor(() -> "3".contentEquals(text(my, R.id.te1)));
-        synchronized (StubServer.class) {
+        synchronized (StubServer.class) { // the stand-in answers nothing while held: the reload's requests time out
             returnTo(main);
-            long timedOut = System.currentTimeMillis() + 11000;
+            long timedOut = System.currentTimeMillis() + 13000;
             TestEnv.waitFor(() -> System.currentTimeMillis() > timedOut);
         }
         assertEquals("3|3|12|5", text(my, R.id.te1) + "|" + text(my, R.id.te2) + "|" + text(my, R.id.te3) + "|" + text(my, R.id.te4));
