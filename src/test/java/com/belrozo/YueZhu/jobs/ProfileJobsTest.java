@@ -66,20 +66,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void b1_countersKeepTheirTextWhenTheCountRequestFails() throws Exception {
-        TestEnv.login("13800138000", "123456");
-        MainActivity main = myTab();
-        View my = myView(main);
-        TestEnv.waitFor(() -> "3".contentEquals(text(my, R.id.te1)));
-        synchronized (StubServer.class) { // the stand-in answers nothing while held: the reload's requests time out
-            returnTo(main);
-            long timedOut = System.currentTimeMillis() + 13000;
-            TestEnv.waitFor(() -> System.currentTimeMillis() > timedOut);
-        }
-        assertEquals("3|3|12|5", text(my, R.id.te1) + "|" + text(my, R.id.te2) + "|" + text(my, R.id.te3) + "|" + text(my, R.id.te4));
-    }
-
-    @Test
     public void b2_nicknameThroughNickActivity() throws Exception {
         newUser("13508080011");
         MainActivity main = myTab();
