@@ -183,7 +183,7 @@ final class HouseApi {
                 if ((r.s("cityCode").isEmpty() || r.s("cityCode").equals(c.get("city"))) && str(c, "name").contains(r.s("keyWords").trim())
                         && (kinds.isEmpty() || houses.stream().anyMatch(h -> h.get("community") == c && kinds.contains(str(h, "kind")))))
                     out.add(comm(c));
-            return StubServer.slice(out, r.i("pageNum", 1) - 1, r.i("pageSize", 20));
+            return StubServer.slice(out, Math.max(r.i("pageNum", 1), 1) - 1, r.i("pageSize", 20)); // the map's community search asks for page 0
         });
         on("POST", "yzMyHouse/findMyHouseList", 'L', r -> {
             int me = (Integer) r.me().get("id");

@@ -56,6 +56,7 @@ final class Store {
                 }
             }
         }
+        geo.put("101010100", geo.get("110100")); // the city code some pages default to, 北京's
         for (Map<String, Object> c : list(seed, "communities")) {
             Map<String, Object> st = geo.get(str(c, "street")), d = geo.get(str(st, "county")), city = geo.get(str(d, "city"));
             c.putAll(m("streetName", st.get("name"), "county", d.get("code"), "countyName", d.get("name"), "city", city.get("code"),
@@ -230,7 +231,7 @@ final class Store {
             String k = e.getKey(), v = e.getValue() == null ? "" : e.getValue().trim();
             if (v.isEmpty() || NOT_FILTERS.contains(k)) continue;
             boolean ok = switch (k) {
-                case "cityCode" -> v.equals(h.get("city"));
+                case "cityCode" -> str(geo.get(v), "code").equals(h.get("city"));
                 case "districtCode" -> v.equals(h.get("city")) || v.equals(h.get("county"));
                 case "countyCode" -> any(v, str(h, "county"));
                 case "areaCode" -> any(v, str(h, "street"));

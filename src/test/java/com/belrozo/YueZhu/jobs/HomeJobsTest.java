@@ -237,7 +237,7 @@ public class HomeJobsTest {
 
     /** A page the stand-in serves by its route-config name. */
     static String page(String name) {
-        return "http://127.0.0.1:8091/h5/" + URLEncoder.encode(name, StandardCharsets.UTF_8);
+        return System.getProperty("yuezhu.host") + ":8091/h5/" + URLEncoder.encode(name, StandardCharsets.UTF_8);
     }
 
     /** A tap, then the frame ends (ButterKnife takes one click per frame). */
