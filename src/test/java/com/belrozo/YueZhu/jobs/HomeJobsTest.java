@@ -246,6 +246,15 @@ public class HomeJobsTest {
         TestEnv.waitFor(() -> true);
     }
 
+    /** A tap on the shown text, landing on the nearest view around it that takes taps. */
+    static void tapText(View root, String text) {
+        View view = TestEnv.withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
     /** A finger pulling the view's content from its edge down (1: refresh) or up (-1: load more) by half its height. */
     static void pull(View layout, int direction) {
         long t = SystemClock.uptimeMillis();

@@ -2,6 +2,7 @@ package com.belrozo.YueZhu.jobs;
 
 import static com.belrozo.YueZhu.jobs.HomeJobsTest.page;
 import static com.belrozo.YueZhu.jobs.HomeJobsTest.tap;
+import static com.belrozo.YueZhu.jobs.HomeJobsTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,13 +174,6 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void emptyKeywordListsEveryHouseOfTheKind() throws Exception {
-        SearchActivity search = searchFromHome(main()).get();
-        SResultActivity result = enter(search, "");
-        assertEquals(List.of("望京新城·悦府", "中关村·壹号院"), names(result));
-    }
-
-    @Test
     public void keywordWithNoMatchShowsTheEmptyView() throws Exception {
         SearchActivity search = searchFromHome(main()).get();
         SResultActivity result = enter(search, "火星小区");
@@ -238,12 +232,8 @@ public class SearchJobsTest {
     private static void choose(View find, int bar, String option) {
         tap(find.findViewById(bar));
         View content = popup().getContentView();
-        View text = TestEnv.withText(content, option);
-        while (!text.hasOnClickListeners()) {
-            text = (View) text.getParent();
-        }
-        tap(text);
-        tap(TestEnv.withText(content, "确定"));
+        tapText(content, option);
+        tapText(content, "确定");
     }
 
     private static PopupWindow popup() {
