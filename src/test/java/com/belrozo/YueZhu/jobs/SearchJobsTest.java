@@ -38,6 +38,8 @@ import com.belrozo.YueZhu.View.SResultActivity;
 import com.belrozo.YueZhu.View.SearchActivity;
 import com.belrozo.YueZhu.View.XiaoquActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,7 +112,8 @@ public class SearchJobsTest {
         ((TabLayout) found.findViewById(R.id.tab_found)).getTabAt(1).select();
         View second = ((Fragment) ((MyFragmentAdapter) ((androidx.viewpager.widget.ViewPager) found.findViewById(R.id.mViewPager))
                 .getAdapter()).getAllFragments().get(1)).getView();
-        TestEnv.waitFor(() -> houses(second).size() == 4);
+        SmartRefreshLayout refresh = second.findViewById(R.id.smartlayout);
+        TestEnv.waitFor(() -> houses(second).size() == 4 && refresh.getState() == RefreshState.None);
         choose(second, R.id.price_found, "600-1000万");
         TestEnv.waitFor(() -> houses(second).equals(List.of("望京花园 3室2厅 南北通透", "五道口嘉园 2室1厅 学区", "东直门大厦 2室2厅")));
         choose(second, R.id.sort_found, "价格从高到低");
