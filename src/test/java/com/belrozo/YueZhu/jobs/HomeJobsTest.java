@@ -1,7 +1,6 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import com.belrozo.YueZhu.MainActivity;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
 import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
+import com.belrozo.YueZhu.Api.URLS;
 import com.belrozo.YueZhu.View.CommonWebviewActivity;
 import com.belrozo.YueZhu.View.MapActivity;
 import com.belrozo.YueZhu.View.MapFindActivity;
@@ -206,8 +206,14 @@ public class HomeJobsTest {
         return ((Fragment) ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(index)).getView();
     }
 
+    /** The home page, once its feed has come in. */
     private static View home(MainActivity main) {
-        return page(main, 0);
+        View home = page(main, 0);
+        TestEnv.waitFor(() -> list(home, 0).getAdapter().getItemCount() > 0 && headline(home).length() > 0
+                && text(home, R.id.house_name).length() > 0 && text(home, R.id.yujisss).length() > 0
+                && ((RecyclerView) home.findViewById(R.id.A_house)).getChildCount() > 0
+                && ((RecyclerView) home.findViewById(R.id.recy_loving)).getChildCount() > 0 && !URLS.YUE_URL.isEmpty());
+        return home;
     }
 
     /** The house list of the home's recommend tab at index. */
