@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -187,8 +188,8 @@ public class HomeJobsTest {
         View picker = picker(main);
         EditText search = find(picker, EditText.class);
         search.setText("拉萨");
-        ViewGroup box = (ViewGroup) search.getParent();
-        tap(box.getChildAt(box.indexOfChild(search) + 1));
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestEnv.waitFor(() -> true);
         TestEnv.waitFor(() -> text(home, R.id.house_name).isEmpty());
         assertEquals("拉萨", text(home, R.id.area_show));
 

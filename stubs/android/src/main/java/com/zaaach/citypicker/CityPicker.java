@@ -3,9 +3,8 @@ package com.zaaach.citypicker;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,7 @@ import java.util.List;
 // Stand-in for CityPicker (com.zaaach.citypicker): a full-screen dialog listing the located city and
 // the hot cities the caller gives; a tap hands the city to OnPickListener, 重新定位 asks it to
 // locate again and locateComplete shows the answer. There is no list of all cities: a name typed
-// into the search box is offered as one.
+// into the search box and confirmed is taken as one.
 public class CityPicker {
 
     private static CityPicker instance;
@@ -137,31 +136,17 @@ public class CityPicker {
             root.addView(bar);
             EditText search = new EditText(context);
             search.setHint("输入城市名");
-            final TextView found = text(context, "", true);
-            found.setVisibility(View.GONE);
-            search.addTextChangedListener(new TextWatcher() {
+            search.setSingleLine();
+            search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    found.setText(s.toString().trim());
-                    found.setVisibility(found.length() == 0 ? View.GONE : View.VISIBLE);
-                }
-            });
-            found.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pick(0, new City(found.getText().toString(), "", ""));
+                public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                    if (v.getText().toString().trim().length() > 0) {
+                        pick(0, new City(v.getText().toString().trim(), "", ""));
+                    }
+                    return true;
                 }
             });
             root.addView(search);
-            root.addView(found);
             root.addView(text(context, "当前定位城市", false));
             LinearLayout locateRow = new LinearLayout(context);
             located = text(context, "", true);
