@@ -1,7 +1,6 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -26,6 +26,7 @@ import com.belrozo.YueZhu.MainActivity;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
 import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
+import com.belrozo.YueZhu.Api.URLS;
 import com.belrozo.YueZhu.View.CommonWebviewActivity;
 import com.belrozo.YueZhu.View.MapActivity;
 import com.belrozo.YueZhu.View.MapFindActivity;
@@ -187,8 +188,8 @@ public class HomeJobsTest {
         View picker = picker(main);
         EditText search = find(picker, EditText.class);
         search.setText("拉萨");
-        ViewGroup box = (ViewGroup) search.getParent();
-        tap(box.getChildAt(box.indexOfChild(search) + 1));
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestEnv.waitFor(() -> true);
         TestEnv.waitFor(() -> text(home, R.id.house_name).isEmpty());
         assertEquals("拉萨", text(home, R.id.area_show));
 
@@ -206,8 +207,14 @@ public class HomeJobsTest {
         return ((Fragment) ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(index)).getView();
     }
 
+    /** The home page, once its feed has come in. */
     private static View home(MainActivity main) {
-        return page(main, 0);
+        View home = page(main, 0);
+        TestEnv.waitFor(() -> list(home, 0).getAdapter().getItemCount() > 0 && headline(home).length() > 0
+                && text(home, R.id.house_name).length() > 0 && text(home, R.id.yujisss).length() > 0
+                && ((RecyclerView) home.findViewById(R.id.A_house)).getChildCount() > 0
+                && ((RecyclerView) home.findViewById(R.id.recy_loving)).getChildCount() > 0 && !URLS.YUE_URL.isEmpty());
+        return home;
     }
 
     /** The house list of the home's recommend tab at index. */
@@ -244,6 +251,15 @@ public class HomeJobsTest {
     static void tap(View view) {
         view.performClick();
         TestEnv.waitFor(() -> true);
+    }
+
+    /** A tap on the shown text, landing on the nearest view around it that takes taps. */
+    static void tapText(View root, String text) {
+        View view = TestEnv.withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /** A finger pulling the view's content from its edge down (1: refresh) or up (-1: load more) by half its height. */
