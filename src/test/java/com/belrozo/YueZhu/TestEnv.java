@@ -12,23 +12,48 @@ import android.widget.TextView;
 import com.belrozo.YueZhu.View.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Seed;
 import stubserver.StubServer;
 
 /** What every test and the start share: the stand-in server, waiting for replies, and reading the screen. */
 public final class TestEnv {
 
+    private static Object seeded;
+
     private TestEnv() {
     }
 
-    /** Starts the stand-in server (once) and points the app's clients at it. */
+    /** Starts the stand-in server (once), from its seed for each test, and points the app's clients at it. */
     public static void server() {
         System.setProperty("yuezhu.host", System.getProperty("yuezhu.host", "http://127.0.0.1"));
         StubServer.start();
+        if (seeded != RuntimeEnvironment.getApplication()) { // a new test
+            seeded = RuntimeEnvironment.getApplication();
+            Seed.reset();
+        }
+        nextFrame();
+    }
+
+    /**
+     * ButterKnife takes one click a frame and allows the next from a message on the main looper of the test that first
+     * used it, which later tests never run: a frame passing allows the next click here.
+     */
+    private static void nextFrame() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the login screen as a user would; afterwards the "user" prefs hold the token. */
@@ -41,11 +66,15 @@ public final class TestEnv {
         waitFor(login::isFinishing);
     }
 
-    /** Runs the main looper until done holds: replies come on network threads and are handed to the main one. */
+    /**
+     * Runs the main looper until done holds: replies come on network threads and are handed to the main one. The
+     * looper's clock moves on as the wall clock does, so that what the app posts for later runs too.
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            nextFrame();
             if (done.getAsBoolean()) {
                 return;
             }

@@ -108,7 +108,7 @@ public class NearbyJobsTest {
     public void needWhileLoggedOutAsksToLogIn() throws Exception {
         View form = nearby(mapFromHome(), 0);
         fill(form, R.id.phone, "13711112222", R.id.name, "吴先生", R.id.needs, "两居");
-        tap(form.findViewById(R.id.publish));
+        form.findViewById(R.id.publish).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -135,7 +135,7 @@ public class NearbyJobsTest {
         androidx.viewpager.widget.ViewPager pages = map.findViewById(R.id.mViewPager);
         Fragment nearBy = (Fragment) ((MyFragmentAdapter) pages.getAdapter()).getAllFragments().get(tab);
         View page = nearBy.getChildFragmentManager().getFragments().get(0).getView();
-        TestEnv.waitFor(() -> true);
+        TestEnv.waitFor(() -> page.findViewById(R.id.publish).hasOnClickListeners());
         return page;
     }
 

@@ -1,0 +1,25 @@
+package stubserver;
+
+/** Test code only: puts the stand-in's store back to its seed, so that no test sees another test's data. */
+public final class Seed {
+
+    private Seed() {
+    }
+
+    public static void reset() {
+        synchronized (StubServer.class) {
+            Store.geo.clear();
+            Store.communities.clear();
+            for (java.util.List<?> l : java.util.List.of(Store.houses, Store.users, Store.people, Store.myHouses, Store.needs,
+                    Store.orders, Store.payOrders, Store.messages, Store.aiLoves)) {
+                l.clear();
+            }
+            Store.sessions.clear();
+            Store.codes.clear();
+            Store.files.clear();
+            Store.lastLogin = null;
+            Store.seq = 1000;
+            Store.load();
+        }
+    }
+}
