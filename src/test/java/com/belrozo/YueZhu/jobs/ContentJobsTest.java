@@ -96,6 +96,7 @@ public class ContentJobsTest {
     @Test
     public void watchingALiveRoomCountsTheViewer() throws Exception {
         View page = open(1);
+        TestEnv.waitFor(() -> rows(page, R.id.recy_zhibo, R.id.title).equals(List.of("望京新城·悦府 样板间实拍")));
         page.findViewById(R.id.bigpp).performClick();
         TestEnv.waitFor(() -> rows(page, R.id.recy_zhibo, R.id.title).equals(List.of("大咖聊楼市 下半年走势")));
         assertEquals("300", text(page, R.id.recy_zhibo, 0, R.id.seeNum));

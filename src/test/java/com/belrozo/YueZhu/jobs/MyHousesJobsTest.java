@@ -129,8 +129,11 @@ public class MyHousesJobsTest {
         TestEnv.waitFor(() -> has(communities, community));
         tap(TestEnv.withText(communities, community));
         back(add, choice);
-        tap(add.findViewById(R.id.cityarea));
-        pick(add, 0);
+        TestEnv.waitFor(() -> { // the districts come from the server: until they have, the picker is empty
+            tap(add.findViewById(R.id.cityarea));
+            pick(add, 0);
+            return !"选择城市区域".equals(((TextView) add.findViewById(R.id.cityarea_add)).getText().toString());
+        });
         tap(add.findViewById(R.id.apartment));
         pick(add, 1);
         tap(add.findViewById(R.id.decoration));
