@@ -3,6 +3,7 @@ package com.belrozo.YueZhu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import com.belrozo.YueZhu.View.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -87,6 +90,43 @@ public final class TestEnv {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap at a time). */
+    public static void tap(View v) {
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Builds the screen last started from, as Android would. */
+    public static Activity open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen comes to the front again once the one it started has closed. */
+    public static void returnTo(Activity a) {
+        back(a, null);
+    }
+
+    /** As returnTo, and the screen first gets the finished child's result when it started it for one. */
+    public static void back(Activity parent, Activity child) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performPause");
+        if (child != null) {
+            shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        }
+        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        waitFor(() -> true);
     }
 
     /** Each shown view under root: class, id name and text, one line each. */

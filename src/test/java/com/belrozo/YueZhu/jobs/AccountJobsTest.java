@@ -1,18 +1,21 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.tap;
+import static com.belrozo.YueZhu.TestEnv.type;
+import static com.belrozo.YueZhu.TestEnv.open;
+import static com.belrozo.YueZhu.TestEnv.returnTo;
+import static com.belrozo.YueZhu.TestEnv.back;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.StubServer;
 
@@ -238,12 +239,6 @@ public class AccountJobsTest {
         tap(login.findViewById(R.id.login));
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap at a time). */
-    private static void tap(View v) {
-        v.performClick();
-        TestEnv.waitFor(() -> true);
-    }
-
     /** Robolectric draws no frames: draws them, so that a page change scrolls to its end as on screen. */
     private static void frames(Activity a) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
@@ -253,38 +248,8 @@ public class AccountJobsTest {
         }
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static CharSequence text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText();
     }
 
-    /** Builds the screen from last started from, as Android would. */
-    private static Activity open(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The screen comes to the front again once the one it started has closed. */
-    private static void returnTo(Activity a) {
-        back(a, null);
-    }
-
-    /** As returnTo, and the screen first gets the finished child's result when it started it for one. */
-    private static void back(Activity parent, Activity child) {
-        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performPause");
-        if (child != null) {
-            shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        }
-        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        TestEnv.waitFor(() -> true);
-    }
 }

@@ -1,7 +1,7 @@
 package com.belrozo.YueZhu.jobs;
 
 import static com.belrozo.YueZhu.jobs.HomeJobsTest.page;
-import static com.belrozo.YueZhu.jobs.HomeJobsTest.tap;
+import static com.belrozo.YueZhu.TestEnv.tap;
 import static com.belrozo.YueZhu.jobs.HomeJobsTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -245,12 +246,6 @@ public class HomeJobsTest {
     /** A page the stand-in serves by its route-config name. */
     static String page(String name) {
         return System.getProperty("yuezhu.host") + ":8091/h5/" + URLEncoder.encode(name, StandardCharsets.UTF_8);
-    }
-
-    /** A tap, then the frame ends (ButterKnife takes one click per frame). */
-    static void tap(View view) {
-        view.performClick();
-        TestEnv.waitFor(() -> true);
     }
 
     /** A tap on the shown text, landing on the nearest view around it that takes taps. */

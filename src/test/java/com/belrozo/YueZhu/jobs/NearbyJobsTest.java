@@ -1,6 +1,6 @@
 package com.belrozo.YueZhu.jobs;
 
-import static com.belrozo.YueZhu.jobs.HomeJobsTest.tap;
+import static com.belrozo.YueZhu.TestEnv.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

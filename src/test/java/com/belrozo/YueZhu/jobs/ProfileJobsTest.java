@@ -1,6 +1,11 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.tap;
+import static com.belrozo.YueZhu.TestEnv.type;
+import static com.belrozo.YueZhu.TestEnv.open;
+import static com.belrozo.YueZhu.TestEnv.returnTo;
+import static com.belrozo.YueZhu.TestEnv.back;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +17,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.StubServer;
 
@@ -276,40 +278,8 @@ public class ProfileJobsTest {
         return shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
-    private static void tap(View v) {
-        v.performClick();
-        TestEnv.waitFor(() -> true);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static CharSequence text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText();
     }
 
-    private static Activity open(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void returnTo(Activity a) {
-        back(a, null);
-    }
-
-    private static void back(Activity parent, Activity child) {
-        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performPause");
-        if (child != null) {
-            shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        }
-        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        TestEnv.waitFor(() -> true);
-    }
 }

@@ -6,7 +6,7 @@ import static com.belrozo.YueZhu.jobs.WalletJobsTest.next;
 import static com.belrozo.YueZhu.jobs.WalletJobsTest.open;
 import static com.belrozo.YueZhu.jobs.WalletJobsTest.page;
 import static com.belrozo.YueZhu.jobs.WalletJobsTest.shows;
-import static com.belrozo.YueZhu.jobs.WalletJobsTest.tap;
+import static com.belrozo.YueZhu.TestEnv.tap;
 import static com.belrozo.YueZhu.jobs.WalletJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

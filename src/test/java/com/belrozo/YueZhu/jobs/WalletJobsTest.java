@@ -1,6 +1,7 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,12 +142,6 @@ public class WalletJobsTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
                 .setup().get();
-    }
-
-    /** A tap, and what it posts (ButterKnife takes one tap per turn of the main thread). */
-    static void tap(View v) {
-        v.performClick();
-        TestEnv.waitFor(() -> true);
     }
 
     static String text(Activity a, int id) {
