@@ -68,6 +68,8 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobsTest {
 
+    private static final String HOST = System.getProperty("yuezhu.host");
+
     private static final String ME = "13800138000";
     private static final String AGENT = "13900139000";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -162,9 +164,9 @@ public class WebPageJobsTest {
         TestEnv.login(AGENT, "123456");
         TestEnv.login(ME, "123456");
         Activity web = page();
-        String share = "{\"type\":\"share\",\"value\":{\"title\":\"望京花园 3室2厅\",\"url\":\"http://127.0.0.1:8091/h5/house201\","
-                + "\"describestion\":\"南北通透\",\"img\":\"\"},\"link\":\"http://127.0.0.1:8091/h5/poster201\","
-                + "\"agent_link\":\"http://127.0.0.1:8091/h5/agents\",\"house\":{\"price\":\"720万\",\"area\":\"110\",\"countyName\":\"朝阳区\"}}";
+        String share = "{\"type\":\"share\",\"value\":{\"title\":\"望京花园 3室2厅\",\"url\":\"" + HOST + ":8091/h5/house201\","
+                + "\"describestion\":\"南北通透\",\"img\":\"\"},\"link\":\"" + HOST + ":8091/h5/poster201\","
+                + "\"agent_link\":\"" + HOST + ":8091/h5/agents\",\"house\":{\"price\":\"720万\",\"area\":\"110\",\"countyName\":\"朝阳区\"}}";
         ask(web, share);
         assertEquals(View.VISIBLE, web.findViewById(R.id.share_show).getVisibility());
         tap(web.findViewById(R.id.weixin_layout));
@@ -175,9 +177,9 @@ public class WebPageJobsTest {
         tap(web.findViewById(R.id.link_layout));
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
         ClipData clip = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-        assertEquals("http://127.0.0.1:8091/h5/house201", clip.getItemAt(0).getText().toString());
+        assertEquals(HOST + ":8091/h5/house201", clip.getItemAt(0).getText().toString());
 
-        ask(web, "{\"type\":\"sharePoster\",\"value\":\"http://127.0.0.1:8091/files/poster201.png\"}");
+        ask(web, "{\"type\":\"sharePoster\",\"value\":\"" + HOST + ":8091/files/poster201.png\"}");
         tap(web.findViewById(R.id.pengyouquan_layout1));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
