@@ -312,7 +312,8 @@ final class HouseApi {
 
     /** True when a filter code is empty or names the item's city or one of its districts. */
     static boolean inCity(String itemCity, String code) {
-        code = code.trim().equals("101010100") ? "110100" : code.trim(); // the content pages' default city code, 北京's
+        Map<String, Object> place = geo.get(code.trim()); // a known code under its own name (101010100 is 北京's alias)
+        code = place == null ? code.trim() : str(place, "code");
         return code.isEmpty() || itemCity.equals(code) || (code.length() == 6 && itemCity.equals(code.substring(0, 4) + "00"));
     }
 
