@@ -35,7 +35,7 @@ public class AppStart {
         ViewPager guide = start.findViewById(R.id.start_vp);
         guide.setCurrentItem(2, false);
         TestEnv.waitFor(() -> true);
-        TestEnv.withText(start.getWindow().getDecorView(), "快速找房").performClick();
+        TestEnv.tap(TestEnv.withText(start.getWindow().getDecorView(), "快速找房"));
         Intent next = shadowOf(start).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();

@@ -33,7 +33,7 @@ public class StartTest {
         assertTrue(pages.get(4) instanceof MyFragment);
         assertEquals(0, main.noscrollvp.getCurrentItem());
 
-        main.findViewById(R.id.my_no).performClick();
+        TestEnv.tap(main.findViewById(R.id.my_no));
         TestEnv.waitFor(() -> true);
         assertEquals(4, main.noscrollvp.getCurrentItem());
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_yes).getVisibility());

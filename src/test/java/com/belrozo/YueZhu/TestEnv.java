@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,11 +75,15 @@ public final class TestEnv {
      * Runs the main looper until done holds: replies come on network threads and are handed to the main one. The
      * looper's clock moves on as the wall clock does, so that what the app posts for later runs too.
      */
+    @SuppressWarnings("unchecked")
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             nextFrame();
+            for (View root : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
+                computeScroll(root);
+            }
             if (done.getAsBoolean()) {
                 return;
             }
@@ -92,8 +98,26 @@ public final class TestEnv {
         }
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap at a time). */
+    /** What a frame's draw pass, which Robolectric leaves out, does for scrolling: a pager turns, a smooth scroll ends. */
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * A tap as a user makes it: the view, scrolled to as a user would, is shown with a width and height on the default
+     * screen; then the main looper runs what it posted (ButterKnife takes one tap at a time).
+     */
     public static void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        waitFor(() -> true);
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("a user can't tap " + v);
+        }
         v.performClick();
         waitFor(() -> true);
     }

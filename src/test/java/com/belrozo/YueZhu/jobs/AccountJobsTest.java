@@ -160,6 +160,8 @@ public class AccountJobsTest {
         TestEnv.waitFor(() -> "我是设计师".contentEquals(text(my, R.id.gvgv)));
         assertEquals("已认证设计师", text(my, R.id.tagiiiii_text).toString());
         assertEquals(13, ((RecyclerView) my.findViewById(R.id.sr1)).getAdapter().getItemCount());
+        tap(((RecyclerView) my.findViewById(R.id.sr1)).getChildAt(0).findViewById(R.id.sheet_my));
+        assertTrue(shadowOf(main).getNextStartedActivity() != null);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class ContentJobsTest {
         View page = open(3);
         assertEquals(List.of("首次买房需要注意哪些问题？"), loaded(page, R.id.recy_topic, R.id.title));
 
-        page.findViewById(R.id.tenancy).performClick();
+        TestEnv.tap(page.findViewById(R.id.tenancy));
         TestEnv.waitFor(() -> rows(page, R.id.recy_topic, R.id.title).equals(List.of("租房合同里的这些条款要看清")));
     }
 
@@ -86,7 +86,7 @@ public class ContentJobsTest {
         TestEnv.waitFor(() -> rows(page, R.id.recy_hottopics, R.id.name_item01).equals(List.of("小户型装修的五个收纳技巧 ")));
         assertEquals("装修", ((EditText) content.findViewById(R.id.search_show)).getText().toString());
 
-        content.findViewById(R.id.search_show).performClick();
+        TestEnv.tap(content.findViewById(R.id.search_show));
         Activity again = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(List.of("装修"), rows(again.getWindow().getDecorView(), R.id.recy_history, R.id.tx_history_item));
         Activity houseSearch = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -97,7 +97,7 @@ public class ContentJobsTest {
     public void watchingALiveRoomCountsTheViewer() throws Exception {
         View page = open(1);
         TestEnv.waitFor(() -> rows(page, R.id.recy_zhibo, R.id.title).equals(List.of("望京新城·悦府 样板间实拍")));
-        page.findViewById(R.id.bigpp).performClick();
+        TestEnv.tap(page.findViewById(R.id.bigpp));
         TestEnv.waitFor(() -> rows(page, R.id.recy_zhibo, R.id.title).equals(List.of("大咖聊楼市 下半年走势")));
         assertEquals("300", text(page, R.id.recy_zhibo, 0, R.id.seeNum));
 
@@ -123,7 +123,7 @@ public class ContentJobsTest {
     /** From the start to the content tab and its sub-tab; the page's view once its list has loaded. */
     private View open(int tab) throws Exception {
         main = (FragmentActivity) AppStart.enterMain();
-        main.findViewById(R.id.recrecommend_no).performClick();
+        TestEnv.tap(main.findViewById(R.id.recrecommend_no));
         Fragment recommend = find(main.getSupportFragmentManager().getFragments(), RecommendFragment.class);
         content = recommend.getView();
         ((TabLayout) content.findViewById(R.id.tab_recommend)).getTabAt(tab).select();
@@ -136,7 +136,7 @@ public class ContentJobsTest {
 
     /** Through the search box: the keyword typed and entered in the content search. */
     private void search(String keyword) {
-        content.findViewById(R.id.search_show).performClick();
+        TestEnv.tap(content.findViewById(R.id.search_show));
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity search = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
         EditText box = search.findViewById(R.id.search);
@@ -194,7 +194,7 @@ public class ContentJobsTest {
     }
 
     private static void click(View root, int list, int row) {
-        row(root.findViewById(list), row).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(root.findViewById(list), row).findViewById(R.id.layout));
     }
 
     /** The address the web page started from this activity loads. */

@@ -7,6 +7,7 @@ import static com.belrozo.YueZhu.jobs.ContentJobsTest.openedPage;
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.row;
 import static com.belrozo.YueZhu.jobs.ContentJobsTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,7 @@ public class MessageJobsTest {
         assertEquals(List.of("2", "1", "1"), badges(list));
         assertEquals("4", ((TextView) main.findViewById(R.id.msg_nu)).getText().toString());
 
-        row(list, 0).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(list, 0).findViewById(R.id.layout));
         Activity notices = Robolectric.buildActivity(SyMesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         frames();
         assertEquals(List.of("奖励通知", "系统通知"), loaded(notices.getWindow().getDecorView(), R.id.re, R.id.type));
@@ -102,22 +103,22 @@ public class MessageJobsTest {
                         + "\"visitingTime\":\"2024-06-01 09:00\",\"projectName\":\"2小时\",\"advancePrice\":\"80\"}")).blockingFirst().string();
         String code = com.alibaba.fastjson.JSON.parseObject(order).getString("object");
         RecyclerView list = messageTab();
-        row(list, 0).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(list, 0).findViewById(R.id.layout));
         Activity notices = Robolectric.buildActivity(SyMesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         frames();
         RecyclerView rv = notices.findViewById(R.id.re);
         assertEquals(List.of("订单通知", "奖励通知", "系统通知"), loaded(rv, R.id.re, R.id.type));
 
-        row(rv, 0).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(rv, 0).findViewById(R.id.layout));
         Activity status = Robolectric.buildActivity(OrderStatusActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         frames();
         TestEnv.waitFor(() -> TestEnv.texts(status).contains("订单编号：" + code + "|"));
         assertTrue(TestEnv.texts(status).contains("保洁订单信息|"));
 
-        row(rv, 1).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(rv, 1).findViewById(R.id.layout));
         assertEquals(WalletActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
 
-        row(rv, 2).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(rv, 2).findViewById(R.id.layout));
         assertTrue(openedPage(notices).endsWith("/h5/个人认证"));
     }
 
@@ -128,10 +129,11 @@ public class MessageJobsTest {
         Activity chat = openChat(messageTab());
         View card = row(chat.findViewById(R.id.recy_recommend_house), 0).findViewById(R.id.link_layout_left);
         assertEquals("720万", ((TextView) card.findViewById(R.id.price)).getText().toString());
-        ((LinearLayout) card).getChildAt(0).performClick();
+        TestEnv.tap(((LinearLayout) card).getChildAt(0));
         assertTrue(openedPage(chat).endsWith("?id=201"));
 
         EditText input = chat.findViewById(R.id.input);
+        assertFalse(chat.findViewById(R.id.send).isShown());
         input.setText("你好");
         input.setSelection(2);
         tap(chat.findViewById(R.id.emotion));
@@ -158,6 +160,7 @@ public class MessageJobsTest {
         loginBoth();
         JMessageClient.sendFrom(AGENT, ME, new TextContent("想看看您收藏的房子"), null);
         Activity chat = openChat(messageTab());
+        tap(chat.findViewById(R.id.show_bottom));
         tap(chat.findViewById(R.id.chat_shoucang));
         Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
         Activity collection = Robolectric.buildActivity(CollectionActivity.class, request).setup().get();
@@ -165,8 +168,8 @@ public class MessageJobsTest {
         RecyclerView rv = collection.findViewById(R.id.re);
         assertEquals(List.of("望京新城·悦府", "望京花园 3室2厅 南北通透", "整租·望京花园 2室1厅"), loaded(rv, R.id.re, R.id.name_item));
 
-        row(rv, 1).findViewById(R.id.check).performClick();
-        row(rv, 2).findViewById(R.id.check).performClick();
+        TestEnv.tap(row(rv, 1).findViewById(R.id.check));
+        TestEnv.tap(row(rv, 2).findViewById(R.id.check));
         tap(collection.findViewById(R.id.sure_send));
         shadowOf(chat).receiveResult(request, shadowOf(collection).getResultCode(), shadowOf(collection).getResultIntent());
         frames();
@@ -196,7 +199,7 @@ public class MessageJobsTest {
 
     /** A tap, then a frame: the app's click handlers take one tap per frame. */
     private static void tap(View view) {
-        view.performClick();
+        TestEnv.tap(view);
         frames();
     }
 
@@ -209,7 +212,7 @@ public class MessageJobsTest {
     /** From the start to the 消息 tab; its list. */
     private RecyclerView messageTab() throws Exception {
         main = (FragmentActivity) AppStart.enterMain();
-        main.findViewById(R.id.message_no).performClick();
+        TestEnv.tap(main.findViewById(R.id.message_no));
         frames();
         return find(main.getSupportFragmentManager().getFragments(), MessageFragment.class).getView().findViewById(R.id.recy_recommend_house);
     }
@@ -230,7 +233,7 @@ public class MessageJobsTest {
     }
 
     private Activity openChat(RecyclerView list) {
-        row(list, 2).findViewById(R.id.layout).performClick();
+        TestEnv.tap(row(list, 2).findViewById(R.id.layout));
         Activity chat = Robolectric.buildActivity(ChatingAvtivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         frames();
         return chat;
@@ -278,8 +281,9 @@ public class MessageJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        tap(chat.findViewById(R.id.show_bottom));
         tap(chat.findViewById(R.id.pic_layout));
-        TestEnv.withText(dialogView(), "相册").performClick();
+        TestEnv.tap(TestEnv.withText(dialogView(), "相册"));
         Intent toSelector = shadowOf(chat).getNextStartedActivityForResult().intent;
         Activity selector = Robolectric.buildActivity(ImageSelectorActivity.class, toSelector).setup().get();
         shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -294,7 +298,7 @@ public class MessageJobsTest {
             f.setLength(2048);
         }
         tap(chat.findViewById(R.id.video_layout));
-        TestEnv.withText(dialogView(), "相册").performClick();
+        TestEnv.tap(TestEnv.withText(dialogView(), "相册"));
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(video)));
     }

@@ -97,6 +97,7 @@ public class SearchJobsTest {
         assertEquals(List.of("江景"), history(houses.get()));
         tap(houses.get().findViewById(R.id.delete));
         assertEquals(List.of(), history(houses.get()));
+        tap(main.findViewById(R.id.show_no));
         assertEquals(List.of(), history(searchFromHome(main).get()));
         ActivityController<SearchActivity> again = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(main, SearchActivity.class).putExtra("from", "zixun")).setup();

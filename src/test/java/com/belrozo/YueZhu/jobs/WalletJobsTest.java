@@ -130,9 +130,11 @@ public class WalletJobsTest {
         return AppStart.enterMain();
     }
 
-    /** Taps the 我的 tab, then the entry with this id; the screen it opens. */
+    /** Taps the 我的 tab unless it is open, then the entry with this id; the screen it opens. */
     static Activity open(Activity main, int entry) throws Exception {
-        tap(main.findViewById(R.id.my_no));
+        if (main.findViewById(R.id.my_no).isShown()) {
+            tap(main.findViewById(R.id.my_no));
+        }
         tap(main.findViewById(entry));
         return next(main);
     }

@@ -199,7 +199,7 @@ public class WebPageJobsTest {
         File one = png("one.png", 40);
         File two = png("two.png", 60);
         assertNull(ask(web, "{\"type\":\"getImgFormApp\",\"value\":{\"type\":\"2\",\"maxSize\":\"3\"}}"));
-        TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
+        TestEnv.tap(TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
         Intent toSelector = shadowOf(web).getNextStartedActivityForResult().intent;
         Activity selector = Robolectric.buildActivity(ImageSelectorActivity.class, toSelector).setup().get();
         ClipData picked = ClipData.newRawUri("", Uri.fromFile(one));
@@ -238,13 +238,13 @@ public class WebPageJobsTest {
 
         String map = "{\"type\":\"showMapInApp\",\"value\":{\"lat\":39.997,\"lng\":116.478,\"addree\":\"望京花园\"}}";
         ask(web, map);
-        TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图").performClick();
+        TestEnv.tap(TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图"));
         assertEquals("百度地图未安装", ShadowToast.getTextOfLatestToast());
         PackageInfo baiduMap = new PackageInfo();
         baiduMap.packageName = "com.baidu.BaiduMap";
         shadowOf(app.getPackageManager()).installPackage(baiduMap);
         ask(web, map);
-        TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图").performClick();
+        TestEnv.tap(TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图"));
         Uri route = shadowOf(web).getNextStartedActivity().getData();
         assertEquals("baidumap", route.getScheme());
         assertEquals("name:望京花园|latlng:39.997,116.478", route.getQueryParameter("destination"));
@@ -307,14 +307,14 @@ public class WebPageJobsTest {
     /** The page asks for a video and the picker answers with the file. */
     private void pickVideo(Activity web, File video) throws Exception {
         ask(web, "{\"type\":\"getImgFormApp\",\"value\":{\"type\":\"1\",\"maxSize\":\"1\"}}");
-        TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
+        TestEnv.tap(TestEnv.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
         shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(video)));
         frames();
     }
 
     private static void tap(View view) {
-        view.performClick();
+        TestEnv.tap(view);
         frames();
     }
 
