@@ -17,6 +17,7 @@ import java.util.List;
 public class GexinghuaFragment extends BaseFragment<CommonPresenter> implements CommonContract.IView {
     @BindView(R.id.recy_recommend_house)
     RecyclerView recy_recommend_house;
+    List<GexinghuaModel.ObjectModel> datas;
 
     @Override
     protected int provideLayoutId() {
@@ -31,13 +32,16 @@ public class GexinghuaFragment extends BaseFragment<CommonPresenter> implements 
     @Override
     protected void initView() {
         super.initView();
+        if (datas != null) setDatas(datas);
     }
 
     /**
      * Creates a new vertical layout manager and adapter on every call, replacing any list shown
-     * before. It must run after view binding, since it uses recy_recommend_house.
+     * before. A list that arrives before view binding is kept and shown from initView.
      */
     public void setDatas(List<GexinghuaModel.ObjectModel> list) {
+        datas = list;
+        if (recy_recommend_house == null) return;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recy_recommend_house.setLayoutManager(layoutManager);

@@ -121,10 +121,7 @@ public class AccountJobsTest {
         register(login, "13508080003", "abc123");
         submitLogin(login, "13508080003", "abc123");
         TestEnv.waitFor(login::isFinishing);
-        Activity tags;
-        synchronized (StubServer.class) { // its reply waits for the first layout, as behind a network slower than a frame
-            tags = open(login);
-        }
+        Activity tags = open(login);
         assertTrue(tags instanceof GexinghuadingzhiActivity);
         RecyclerView first = (RecyclerView) tags.findViewById(R.id.mViewPager).findViewById(R.id.recy_recommend_house);
         TestEnv.waitFor(() -> first.getAdapter() != null && first.getChildCount() > 0);
