@@ -350,8 +350,8 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                                 // numbers or strings.
                                 jsonObject.put("bedroom", split[0].charAt(0));
                                 jsonObject.put("hall", split[1].charAt(0));
-                                jsonObject.put("kitchen", split[2].charAt(0));
-                                jsonObject.put("toilet", split[3].charAt(0));
+                                jsonObject.put("kitchen", split[3].charAt(0));
+                                jsonObject.put("toilet", split[2].charAt(0));
                                 jsonObject.put("balcony", split[4].charAt(0));
                                 jsonObject.put("area", area.getText().toString().trim());
                                 // The stand tag holds the picker index (an Integer), not an id.
@@ -367,8 +367,8 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                                 dicId = bean.object.get(0).children.get((Integer) stand.getTag()).id;
                                 bedroom1 = split[0].charAt(0) + "";
                                 hall1 = split[1].charAt(0) + "";
-                                kitchen1 = split[2].charAt(0) + "";
-                                toilet1 = split[3].charAt(0) + "";
+                                kitchen1 = split[3].charAt(0) + "";
+                                toilet1 = split[2].charAt(0) + "";
                                 balcony1 = split[4].charAt(0) + "";
                                 mPresenter.getAssess(jsonObject.toJSONString());
                             }
