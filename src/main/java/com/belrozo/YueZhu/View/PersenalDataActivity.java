@@ -215,7 +215,7 @@ public class PersenalDataActivity extends BaseActivity<PersionalPresenter> imple
                 }
 
                 String yuezhuNum = object.getYuezhuNum();//月住ID
-                if (!nickName.isEmpty()) {
+                if (!yuezhuNum.isEmpty()) {
                     yznumPer.setText(yuezhuNum);
                 }
 

@@ -74,6 +74,7 @@ public class ProfileJobsTest {
         View my = myView(main);
         tap(my.findViewById(R.id.user_message));
         Activity data = open(main);
+        TestEnv.waitFor(() -> text(data.getWindow().getDecorView(), R.id.yznum_per).toString().startsWith("YZ"));
         tap(data.findViewById(R.id.usernick));
         Activity nick = open(data);
         type(nick, R.id.nick, "小悦");
