@@ -36,7 +36,7 @@ public class DataCleanUtil {
      */
     public static void clear(Context context) {
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .remove("token").remove("token_no_encode").remove("id").remove("nickname").remove("head")
+                .remove("token").remove("token_no_encode").remove("id").remove("nickname").remove("head").remove("role1").remove("role1_code")
                 .commit();
     }
 

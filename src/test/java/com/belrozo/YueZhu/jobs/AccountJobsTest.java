@@ -102,6 +102,9 @@ public class AccountJobsTest {
         MainActivity main = myTab();
         View my = myView(main);
         TestEnv.waitFor(() -> "悦居用户".contentEquals(text(my, R.id.user_name)));
+        tap(my.findViewById(R.id.re_kjkl));
+        tap(open(main).findViewById(R.id.shejishi));
+        returnTo(main);
         tap(my.findViewById(R.id.setting));
         Activity setting = open(main);
         tap(setting.findViewById(R.id.exit_setting));
@@ -113,6 +116,14 @@ public class AccountJobsTest {
         Activity again = open(main);
         assertEquals(View.VISIBLE, again.findViewById(R.id.login_setting).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.exit_setting).getVisibility());
+        tap(again.findViewById(R.id.login_setting));
+        Activity login = open(again);
+        submitLogin(login, "13900139000", "123456");
+        TestEnv.waitFor(login::isFinishing);
+        back(again, login);
+        back(main, again);
+        TestEnv.waitFor(() -> "王经纪".contentEquals(text(my, R.id.user_name)));
+        assertEquals("我是经纪人", text(my, R.id.gvgv).toString());
     }
 
     @Test
