@@ -73,8 +73,9 @@ public class MessageJobsTest {
     @Test
     public void messageCentreCountsPushedNoticesAndUnreadChats() throws Exception {
         loginBoth();
-        JMessageClient.sendFrom(AGENT, ME, new TextContent("您好，望京花园还在售"), null);
         RecyclerView list = messageTab();
+        JMessageClient.sendFrom(AGENT, ME, new TextContent("您好，望京花园还在售"), null);
+        frames();
         push("1");
         push("1");
         push("2");

@@ -49,7 +49,8 @@ import java.util.concurrent.ThreadFactory;
  * they get an OfflineMessageEvent per conversation at the recipient's next login. Receivers'
  * public onEventMainThread(event) methods are called on the main thread, onEvent(event) on a
  * background thread.</li>
- * <li>A received message counts as unread unless its conversation is the one entered.</li>
+ * <li>A received message counts as unread unless its conversation is the one entered or it goes to
+ * registered receivers as a MessageEvent: those count it themselves, as the app's message list does.</li>
  * </ul>
  * {@link #sendFrom} is another user's device sending, for tests.
  */
@@ -237,7 +238,7 @@ public class JMessageClient {
                     conversation(from, target, true).addMessage(message, false);
                     Conversation theirs = conversation(target, from, true);
                     online = target.equals(me);
-                    theirs.addMessage(received, !(online && from.equals(entered)));
+                    theirs.addMessage(received, !(online && (from.equals(entered) || !receivers.isEmpty())));
                     if (!online) {
                         Map<Conversation, List<Message>> missed = offline.get(target);
                         if (missed == null) {
