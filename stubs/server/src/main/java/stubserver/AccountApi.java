@@ -39,7 +39,7 @@ final class AccountApi {
             int id = users.stream().mapToInt(u -> (Integer) u.get("id")).max().orElse(0) + 1;
             users.add(m("id", id, "userPhone", phone, "userPassword", pwd, "nickName", "", "jiguPassword", "jg" + phone,
                     "gender", 1, "idCardStatus", "1", "agentStatus", "0", "businessServiceStatus", "-1", "personalized", 0, "money", 0.0));
-            message(id, "系统通知", "注册成功，欢迎使用悦居", "1", "", "");
+            message(id, "系统通知", "注册成功，欢迎使用悦居", "1", page("个人认证"), "");
             return "";
         });
         on("POST", "user/verifyUpdatePassword", 'O', r -> {

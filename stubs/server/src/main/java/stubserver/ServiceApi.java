@@ -65,7 +65,7 @@ final class ServiceApi {
             pkg.put("remaining", (long) num(pkg, "remaining") - 1);
             n.putAll(m("status", "已抢单", "assignee", str(u, "id"), "orderDate", now(), "ageName", str(u, "nickName"), "agePhone", u.get("userPhone")));
             if (!str(n, "userId").isEmpty())
-                message((int) num(n, "userId"), "预约通知", "您的需求「" + n.get("needs") + "」已被经纪人" + str(u, "nickName") + "接单", "2", "", str(n, "id"));
+                message((int) num(n, "userId"), "预约通知", "您的需求「" + n.get("needs") + "」已被经纪人" + str(u, "nickName") + "接单", "2", page("我的委托"), str(n, "id"));
             r.msg = "抢单成功";
             return "";
         });
