@@ -77,7 +77,7 @@ final class HouseApi {
         on("GET", "homePageController/findExcellentHouse", 'P', r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> h : houses)
-                if (num(h, "excellent") == 1 && inCity(str(h, "city"), r.s("districtCode")))
+                if (num(h, "excellent") == 1 && "1".equals(str(h, "kind")) && inCity(str(h, "city"), r.s("districtCode")))
                     out.add(m("excellentTitle", h.get("name") + "｜" + str(h, "special"), "houseUrl", img("h" + str(h, "id") + ".png"), "houseId", str(h, "id")));
             return listPage(out, 1, 20);
         });

@@ -66,7 +66,7 @@ public class HomeJobsTest {
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recy_loving)).getChildCount());
         TestEnv.withText(home, "大咖聊楼市 下半年走势");
         assertEquals("望京新城·悦府｜首付低至30%", text(home, R.id.excellent_text));
-        assertEquals(3, ((RecyclerView) home.findViewById(R.id.A_house)).getChildCount());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.A_house)).getChildCount());
         String month = String.valueOf(LocalDate.now().getMonthValue());
         assertEquals(month + "月预计", text(home, R.id.yujisss));
         assertEquals("2个楼盘", text(home, R.id.yujisss111));
