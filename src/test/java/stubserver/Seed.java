@@ -19,6 +19,7 @@ public final class Seed {
             Store.files.clear();
             Store.lastLogin = null;
             Store.seq = 1000;
+            HouseApi.radar = 0;
             Store.load();
         }
     }

@@ -26,7 +26,7 @@ final class HouseApi {
     private static final Map<String, Set<String>> MAP = Map.of("1", Set.of("1"), "2", Set.of("2"), "3", Set.of("3"));
     private static final Map<String, Set<String>> TEXT = Map.of("新房", Set.of("1"), "二手房", Set.of("2"), "租房", Set.of("3"), "商务办公", BIZ);
     private static final Map<String, Set<String>> COMM = Map.of("0", Set.of("1"), "1", Set.of("2"), "2", Set.of("3"));
-    private static int radar;
+    static int radar;
 
     private HouseApi() {}
 

@@ -102,6 +102,7 @@ public class HomeJobsTest {
         MainActivity main = main();
         View home = home(main);
         String first = text(home, R.id.house_name);
+        assertEquals("望京新城·悦府", first);
         tap(home.findViewById(R.id.mk_img));
         TestEnv.waitFor(() -> !text(home, R.id.house_name).isEmpty() && !text(home, R.id.house_name).equals(first));
         for (int i = 0; i < 13 && !"中关村·壹号院".equals(text(home, R.id.house_name)); i++) {
