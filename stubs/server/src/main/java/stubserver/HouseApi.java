@@ -26,7 +26,7 @@ final class HouseApi {
     private static final Map<String, Set<String>> MAP = Map.of("1", Set.of("1"), "2", Set.of("2"), "3", Set.of("3"));
     private static final Map<String, Set<String>> TEXT = Map.of("新房", Set.of("1"), "二手房", Set.of("2"), "租房", Set.of("3"), "商务办公", BIZ);
     private static final Map<String, Set<String>> COMM = Map.of("0", Set.of("1"), "1", Set.of("2"), "2", Set.of("3"));
-    private static int radar;
+    static int radar;
 
     private HouseApi() {}
 
@@ -77,7 +77,7 @@ final class HouseApi {
         on("GET", "homePageController/findExcellentHouse", 'P', r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> h : houses)
-                if (num(h, "excellent") == 1 && inCity(str(h, "city"), r.s("districtCode")))
+                if (num(h, "excellent") == 1 && "1".equals(str(h, "kind")) && inCity(str(h, "city"), r.s("districtCode")))
                     out.add(m("excellentTitle", h.get("name") + "｜" + str(h, "special"), "houseUrl", img("h" + str(h, "id") + ".png"), "houseId", str(h, "id")));
             return listPage(out, 1, 20);
         });

@@ -66,7 +66,7 @@ public class HomeJobsTest {
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recy_loving)).getChildCount());
         TestEnv.withText(home, "大咖聊楼市 下半年走势");
         assertEquals("望京新城·悦府｜首付低至30%", text(home, R.id.excellent_text));
-        assertEquals(3, ((RecyclerView) home.findViewById(R.id.A_house)).getChildCount());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.A_house)).getChildCount());
         String month = String.valueOf(LocalDate.now().getMonthValue());
         assertEquals(month + "月预计", text(home, R.id.yujisss));
         assertEquals("2个楼盘", text(home, R.id.yujisss111));
@@ -102,6 +102,7 @@ public class HomeJobsTest {
         MainActivity main = main();
         View home = home(main);
         String first = text(home, R.id.house_name);
+        assertEquals("望京新城·悦府", first);
         tap(home.findViewById(R.id.mk_img));
         TestEnv.waitFor(() -> !text(home, R.id.house_name).isEmpty() && !text(home, R.id.house_name).equals(first));
         for (int i = 0; i < 13 && !"中关村·壹号院".equals(text(home, R.id.house_name)); i++) {
