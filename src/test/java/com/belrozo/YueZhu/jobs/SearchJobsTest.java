@@ -114,6 +114,8 @@ public class SearchJobsTest {
                 .getAdapter()).getAllFragments().get(1)).getView();
         SmartRefreshLayout refresh = second.findViewById(R.id.smartlayout);
         TestEnv.waitFor(() -> houses(second).size() == 4 && refresh.getState() == RefreshState.None);
+        tap(((RecyclerView) second.findViewById(R.id.recy_found)).getChildAt(0).findViewById(R.id.layout));
+        assertTrue(shadowOf(main).getNextStartedActivity() != null);
         choose(second, R.id.price_found, "600-1000万");
         TestEnv.waitFor(() -> houses(second).equals(List.of("望京花园 3室2厅 南北通透", "五道口嘉园 2室1厅 学区", "东直门大厦 2室2厅")));
         choose(second, R.id.sort_found, "价格从高到低");
