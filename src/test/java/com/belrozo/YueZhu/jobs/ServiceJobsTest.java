@@ -31,8 +31,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
-import com.belrozo.YueZhu.Adapter.CalPriceRecyclerViewGridAdapter;
-import com.belrozo.YueZhu.Bean.XiajbBean;
 import com.belrozo.YueZhu.Contract.CommonContract;
 import com.belrozo.YueZhu.Model.CommonModel;
 import com.belrozo.YueZhu.R;
@@ -167,9 +165,8 @@ public class ServiceJobsTest {
         TestEnv.waitFor(() -> form.findViewById(R.id.step2).getVisibility() == View.VISIBLE);
         TestEnv.waitFor(() -> TestEnv.texts(map).contains("80000.00元|"));
         assertTrue(TestEnv.texts(map).contains("100㎡ |3室/2厅/2卫/1厨/1阳台|"));
-        RecyclerView grid = form.findViewById(R.id.step2).findViewById(R.id.sr2);
-        XiajbBean toilet = ((CalPriceRecyclerViewGridAdapter) grid.getAdapter()).getDatas().get(1);
-        assertEquals("卫生间 10017.39元", toilet.key + " " + toilet.value);
+        tap(form.findViewById(R.id.step2).findViewById(R.id.watch));
+        TestEnv.waitFor(() -> TestEnv.texts(map).contains("|卫生间|10017.39元|"));
         tap(form.findViewById(R.id.step2).findViewById(R.id.publish));
         TestEnv.waitFor(() -> "联系成功".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -37,6 +37,12 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    // A wrap_content strip takes the height of its items.
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return true;
+    }
+
     @Override
     public boolean canScrollHorizontally() {
         return true;
