@@ -108,7 +108,7 @@ public class NearbyJobsTest {
     public void needWhileLoggedOutAsksToLogIn() throws Exception {
         View form = nearby(mapFromHome(), 0);
         fill(form, R.id.phone, "13711112222", R.id.name, "吴先生", R.id.needs, "两居");
-        TestEnv.tap(form.findViewById(R.id.publish));
+        tap(form.findViewById(R.id.publish));
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
     }
 
