@@ -82,6 +82,7 @@ public class ContentJobsTest {
     @Test
     public void keywordSearchFiltersTheOpenPageAndKeepsItsOwnHistory() throws Exception {
         View page = open(0);
+        loaded(page, R.id.recy_hottopics, R.id.name_item01);
         search("装修");
         TestEnv.waitFor(() -> rows(page, R.id.recy_hottopics, R.id.name_item01).equals(List.of("小户型装修的五个收纳技巧 ")));
         assertEquals("装修", ((EditText) content.findViewById(R.id.search_show)).getText().toString());
@@ -115,6 +116,7 @@ public class ContentJobsTest {
     @Test
     public void aSearchWithNoMatchShowsTheEmptyView() throws Exception {
         View page = open(0);
+        loaded(page, R.id.recy_hottopics, R.id.name_item01);
         search("没有这样的文章");
         TestEnv.waitFor(() -> page.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertTrue(rows(page, R.id.recy_hottopics, R.id.name_item01).isEmpty());
