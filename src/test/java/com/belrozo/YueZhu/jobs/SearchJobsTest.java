@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -45,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -129,7 +130,6 @@ public class SearchJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi")
     public void d4_mapCountsByZoomThenListsACommunitysHouses() throws Exception {
         MapFindActivity map = mapFind(main());
         BaiduMap baidu = ((MapView) currentMapPage(map).findViewById(R.id.bmapView)).getMap();
@@ -155,7 +155,6 @@ public class SearchJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi")
     public void d5_communityFoundByNameShowsOnTheMap() throws Exception {
         MapFindActivity map = mapFind(main());
         tap(map.findViewById(R.id.searchiiii));
@@ -176,6 +175,22 @@ public class SearchJobsTest {
         RecyclerView houses = sheet.findViewById(R.id.recyclerView);
         TestEnv.waitFor(() -> houses.getChildCount() == 1);
         assertEquals("望京花园 3室2厅 南北通透", ((TextView) houses.getChildAt(0).findViewById(R.id.name_item)).getText().toString());
+    }
+
+    @Test
+    public void d4_aDragOnTheStreetViewSearchesTheBoxItBrings() throws Exception {
+        MapFindActivity map = mapFind(main());
+        tap(((TabLayout) map.findViewById(R.id.tab_receipt)).getTabAt(2).view);
+        View page = currentMapPage(map);
+        BaiduMap baidu = ((MapView) page.findViewById(R.id.bmapView)).getMap();
+        TestEnv.waitFor(() -> marker(baidu, 39.958, 116.486) != null);
+        baidu.clickMarker(marker(baidu, 39.958, 116.486));
+        TestEnv.waitFor(() -> baidu.getMapStatus().zoom > 15 && baidu.getOverlays().isEmpty());
+        drag(map, page.findViewById(R.id.bmapView));
+        TestEnv.waitFor(() -> marker(baidu, 39.996, 116.481) != null);
+        baidu.clickMarker(marker(baidu, 39.996, 116.481));
+        TestEnv.waitFor(() -> marker(baidu, 39.997, 116.478) != null);
+        assertEquals("望京花园", marker(baidu, 39.997, 116.478).getExtraInfo().getString("name"));
     }
 
     @Test
@@ -257,6 +272,17 @@ public class SearchJobsTest {
     private static View currentMapPage(MapFindActivity map) {
         androidx.viewpager.widget.ViewPager pages = map.findViewById(R.id.mViewPager);
         return ((MapFindActivity.MyFragmentAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+    }
+
+    /** A user's one-finger drag down the view, from its upper part to its lower part. */
+    private static void drag(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, top = at[1] + v.getHeight() / 10f, bottom = at[1] + v.getHeight() * 9 / 10f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, top, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, (top + bottom) / 2, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, bottom, 0));
     }
 
     /** The marker the map shows at this point, or null. */

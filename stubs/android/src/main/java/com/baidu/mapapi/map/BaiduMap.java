@@ -1,5 +1,6 @@
 package com.baidu.mapapi.map;
 
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,8 +13,8 @@ import java.util.List;
  * Stand-in for the Baidu Map SDK's BaiduMap (no registry here serves the SDK, and nothing here can
  * render it). It keeps the overlays, the status, the UI settings and the listeners, and calls the
  * listeners as the map would: a status update is applied on the main thread after the call that
- * asked for it, followed by the start, change and finish callbacks. {@link #clickMarker} is a user's
- * tap on a marker, for tests.
+ * asked for it, followed by the start, change and finish callbacks, as is a user's drag on the
+ * MapView. {@link #clickMarker} is a user's tap on a marker, for tests.
  */
 public class BaiduMap {
     public interface OnMapStatusChangeListener {
@@ -30,7 +31,8 @@ public class BaiduMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    /** The reason passed to onMapStatusChangeStart for a change the app asked for. */
+    /** The reasons passed to onMapStatusChangeStart: a user's gesture, a change the app asked for. */
+    private static final int REASON_GESTURE = 1;
     private static final int REASON_DEVELOPER_ANIMATION = 3;
 
     private final MapView view;
@@ -54,20 +56,30 @@ public class BaiduMap {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed) {
-                    return;
-                }
-                MapStatus old = status;
-                status = update.applyTo(old, minZoom, maxZoom);
-                OnMapStatusChangeListener listener = statusListener;
-                if (listener != null) {
-                    listener.onMapStatusChangeStart(old);
-                    listener.onMapStatusChangeStart(old, REASON_DEVELOPER_ANIMATION);
-                    listener.onMapStatusChange(status);
-                    listener.onMapStatusChangeFinish(status);
+                if (!destroyed) {
+                    moveTo(update.applyTo(status, minZoom, maxZoom), REASON_DEVELOPER_ANIMATION);
                 }
             }
         });
+    }
+
+    /** A user's finished drag by (dx, dy) pixels: the point under the finger stays under it. */
+    void drag(float dx, float dy) {
+        Projection projection = getProjection();
+        Point centre = new Point(Math.round(projection.width / 2f - dx), Math.round(projection.height / 2f - dy));
+        moveTo(new MapStatus(projection.fromScreenLocation(centre), status.zoom), REASON_GESTURE);
+    }
+
+    private void moveTo(MapStatus next, int reason) {
+        MapStatus old = status;
+        status = next;
+        OnMapStatusChangeListener listener = statusListener;
+        if (listener != null) {
+            listener.onMapStatusChangeStart(old);
+            listener.onMapStatusChangeStart(old, reason);
+            listener.onMapStatusChange(status);
+            listener.onMapStatusChangeFinish(status);
+        }
     }
 
     public MapStatus getMapStatus() {

@@ -12,8 +12,8 @@ import com.baidu.mapapi.model.LatLng;
 public final class Projection {
     private static final double R = 6378137;
     private final MapStatus status;
-    private final int width;
-    private final int height;
+    final int width;
+    final int height;
 
     Projection(MapStatus status, int width, int height) {
         this.status = status;

@@ -4,7 +4,7 @@ package com.baidu.mapapi.map;
 public final class UiSettings {
     private boolean zoomGesturesEnabled = true;
     private boolean overlookingGesturesEnabled = true;
-    private boolean scrollGesturesEnabled = true;
+    boolean scrollGesturesEnabled = true;
     private boolean rotateGesturesEnabled = true;
 
     public void setAllGesturesEnabled(boolean enabled) {
