@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
 import com.belrozo.YueZhu.View.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -120,6 +121,18 @@ public final class TestEnv {
         }
         v.performClick();
         waitFor(() -> true);
+    }
+
+    /** The main screen from the start, with its 我的 tab tapped. */
+    public static MainActivity myTab() throws Exception {
+        MainActivity main = (MainActivity) AppStart.enterMain();
+        tap(main.findViewById(R.id.my_no));
+        return main;
+    }
+
+    /** The 我的 tab's page. */
+    public static View myView(MainActivity main) {
+        return ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(4).getView();
     }
 
     public static void type(Activity a, int id, String s) {

@@ -1,6 +1,8 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.myTab;
+import static com.belrozo.YueZhu.TestEnv.myView;
 import static com.belrozo.YueZhu.TestEnv.tap;
 import static com.belrozo.YueZhu.TestEnv.type;
 import static com.belrozo.YueZhu.TestEnv.open;
@@ -20,11 +22,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.YueZhu.AppStart;
 import com.belrozo.YueZhu.MainActivity;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
-import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
 import com.belrozo.YueZhu.View.GexinghuadingzhiActivity;
 import com.belrozo.YueZhu.View.JueSeActivity;
 import com.belrozo.YueZhu.View.LoginActivity;
@@ -211,16 +211,6 @@ public class AccountJobsTest {
         MainActivity main = myTab();
         tap(myView(main).findViewById(R.id.my_money));
         assertTrue(open(main) instanceof LoginActivity);
-    }
-
-    private static MainActivity myTab() throws Exception {
-        MainActivity main = (MainActivity) AppStart.enterMain();
-        tap(main.findViewById(R.id.my_no));
-        return main;
-    }
-
-    private static View myView(MainActivity main) {
-        return ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(4).getView();
     }
 
     /** The login screen as a logged-out user meets it: a gated entry of the My tab. */

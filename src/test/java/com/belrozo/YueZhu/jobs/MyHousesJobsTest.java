@@ -1,6 +1,8 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.myTab;
+import static com.belrozo.YueZhu.TestEnv.myView;
 import static com.belrozo.YueZhu.TestEnv.tap;
 import static com.belrozo.YueZhu.TestEnv.type;
 import static com.belrozo.YueZhu.TestEnv.open;
@@ -16,11 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.YueZhu.AppStart;
 import com.belrozo.YueZhu.MainActivity;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
-import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
 import com.belrozo.YueZhu.View.AddHouseActivity;
 import com.belrozo.YueZhu.View.MyHouseXActivity;
 import com.contrarywind.view.WheelView;
@@ -108,13 +108,7 @@ public class MyHousesJobsTest {
 
     private static MainActivity loggedIn() throws Exception {
         TestEnv.login("13800138000", "123456");
-        MainActivity main = (MainActivity) AppStart.enterMain();
-        tap(main.findViewById(R.id.my_no));
-        return main;
-    }
-
-    private static View myView(MainActivity main) {
-        return ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(4).getView();
+        return myTab();
     }
 
     /** Adds a house from the My tab: the first district, a community, 2室, 精装修, the area, 投资 and the community's street. */

@@ -1,6 +1,8 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.myTab;
+import static com.belrozo.YueZhu.TestEnv.myView;
 import static com.belrozo.YueZhu.TestEnv.tap;
 import static com.belrozo.YueZhu.TestEnv.type;
 import static com.belrozo.YueZhu.TestEnv.open;
@@ -21,11 +23,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.YueZhu.AppStart;
 import com.belrozo.YueZhu.MainActivity;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
-import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
 import com.belrozo.YueZhu.View.RegisterActivity;
 import com.contrarywind.view.WheelView;
 
@@ -202,16 +202,6 @@ public class ProfileJobsTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678900", dial.getDataString());
-    }
-
-    private static MainActivity myTab() throws Exception {
-        MainActivity main = (MainActivity) AppStart.enterMain();
-        tap(main.findViewById(R.id.my_no));
-        return main;
-    }
-
-    private static View myView(MainActivity main) {
-        return ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(4).getView();
     }
 
     /** A user of its own (the edits stay with it), registered and logged in through the app's screens. */

@@ -1,6 +1,8 @@
 package com.belrozo.YueZhu.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static com.belrozo.YueZhu.TestEnv.myTab;
+import static com.belrozo.YueZhu.TestEnv.myView;
 import static com.belrozo.YueZhu.TestEnv.tap;
 import static com.belrozo.YueZhu.TestEnv.open;
 import static org.junit.Assert.assertNotEquals;
@@ -10,11 +12,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belrozo.YueZhu.AppStart;
 import com.belrozo.YueZhu.MainActivity;
 import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.TestEnv;
-import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
 import com.belrozo.YueZhu.View.AboutActivity;
 
 import java.io.File;
@@ -68,16 +68,6 @@ public class SettingsJobsTest {
         Activity setting = settings(main);
         tap(setting.findViewById(R.id.jubao));
         assertEquals("暂未开放此功能", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static MainActivity myTab() throws Exception {
-        MainActivity main = (MainActivity) AppStart.enterMain();
-        tap(main.findViewById(R.id.my_no));
-        return main;
-    }
-
-    private static View myView(MainActivity main) {
-        return ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(4).getView();
     }
 
     private static Activity settings(MainActivity main) {
