@@ -262,7 +262,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                                                 }
                                                 intent.putExtra("url", url1);
                                                 context.startActivity(intent);
-                                                context.startActivity(intent);
                                             } else if ("2".equals(arrs.get(index).businessType)) {//商办共享
                                                 String url2 = URLS.SHANGBANGONGXIANGBANGONG_ITEM;
                                                 // Same slot filling, shared-office template.
@@ -354,6 +353,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                                     public void onComplete(int i, String s, File file) {
                                         Logger.e("i:" + i);
 
+                                        if (file == null) {
+                                            return;
+                                        }
                                         Logger.e("file:" + file.getAbsolutePath());
 
                                         Intent intent = new Intent(context, VideoActivity.class);
@@ -402,6 +404,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                                         // Playback is left to the listener given to
                                         // setOnClickListener. It must be set before any voice
                                         // bubble is tapped.
+                                        if (file == null) {
+                                            return;
+                                        }
                                         onClickListener.Voiceclick(file.getAbsolutePath());
                                     }
                                 });
@@ -529,7 +534,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                                                 }
                                                 intent.putExtra("url", url1);
                                                 context.startActivity(intent);
-                                                context.startActivity(intent);
                                             } else if ("2".equals(arrs.get(index).businessType)) {//商办共享
                                                 String url2 = URLS.SHANGBANGONGXIANGBANGONG_ITEM;
                                                 if (url2.contains("businessType")) {
@@ -616,6 +620,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                                     public void onComplete(int i, String s, File file) {
                                         Logger.e("i:" + i);
 
+                                        if (file == null) {
+                                            return;
+                                        }
                                         Logger.e("file:" + file.getAbsolutePath());
 
                                         Intent intent = new Intent(context, VideoActivity.class);
@@ -651,6 +658,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                                     @Override
                                     public void onComplete(int i, String s, File file) {
 
+                                        if (file == null) {
+                                            return;
+                                        }
                                         onClickListener.Voiceclick(file.getAbsolutePath());
                                     }
                                 });

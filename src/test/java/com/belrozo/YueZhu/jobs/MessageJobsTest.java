@@ -157,6 +157,18 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void anIndustrialParkCardOpensItsPageOnce() throws Exception {
+        loginBoth();
+        JMessageClient.sendFrom(AGENT, ME, new TextContent("[{\"id\":\"501\",\"name\":\"亦庄产业园 A座\",\"price\":\"3\","
+                + "\"unit\":\"元/㎡/天\",\"specialRecord\":\"\",\"houseClassify\":\"30\",\"businessType\":\"1\",\"firstImg\":\"\"}]"), null);
+        Activity chat = openChat(messageTab());
+        View card = row(chat.findViewById(R.id.recy_recommend_house), 0).findViewById(R.id.link_layout_left);
+        TestEnv.tap(((LinearLayout) card).getChildAt(0));
+        assertTrue(openedPage(chat).endsWith("id=501"));
+        assertTrue(shadowOf(chat).getNextStartedActivity() == null);
+    }
+
+    @Test
     public void housesTickedInMyCollectionGoIntoTheChatAsCards() throws Exception {
         loginBoth();
         JMessageClient.sendFrom(AGENT, ME, new TextContent("想看看您收藏的房子"), null);
