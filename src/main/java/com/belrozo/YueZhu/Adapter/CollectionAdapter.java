@@ -130,7 +130,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
                 holder.rela.setVisibility(View.VISIBLE);
             }
             if("20".equals(this.list.get(position).houseClassify))
-                   if("1".equals(this.list.get(position).isSublease="")){
+                   if("1".equals(this.list.get(position).isSublease)){
                        holder.issublease.setVisibility(View.VISIBLE);
                }else {
                        holder.issublease.setVisibility(View.GONE);
