@@ -62,8 +62,8 @@ public class FourRecentlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyViewHolder){
             ((MyViewHolder) holder).time.setText(list.get(position).createTime);
-            // For any other orderType, money and type are blanked but type_icon is not reset, so a
-            // recycled holder keeps the previous row's icon.
+            // For any other orderType, money, type and type_icon are blanked, so a recycled holder
+            // shows nothing from the previous row.
             if ("0".equals(list.get(position).orderType)){
                 ((MyViewHolder) holder).money.setText("+"+list.get(position).money);
                 ((MyViewHolder) holder).type.setText("赚取");
@@ -75,6 +75,7 @@ public class FourRecentlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else {
                 ((MyViewHolder) holder).money.setText("");
                 ((MyViewHolder) holder).type.setText("");
+                ((MyViewHolder) holder).type_icon.setImageDrawable(null);
             }
         }
     }
