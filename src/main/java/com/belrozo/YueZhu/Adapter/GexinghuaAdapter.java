@@ -57,6 +57,7 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyViewHolder){
             try {
+                boolean hasSecond = position*2+1 < list.size();
                 // The parity of the row, not of the item, picks the layout. Example: row 1 is odd,
                 // so items 2 and 3 go into text3/text4.
                 if (position%2 == 0){
@@ -65,7 +66,8 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((MyViewHolder) holder).text1.setText("");
                     ((MyViewHolder) holder).text2.setText("");
                     ((MyViewHolder) holder).text1.setText(list.get(position*2).dictName);
-                    ((MyViewHolder) holder).text2.setText(list.get(position*2+1).dictName);
+                    ((MyViewHolder) holder).text2.setVisibility(hasSecond ? View.VISIBLE : View.INVISIBLE);
+                    if (hasSecond) ((MyViewHolder) holder).text2.setText(list.get(position*2+1).dictName);
                     ((MyViewHolder) holder).text1.setOnClickListener(null);
                     ((MyViewHolder) holder).text2.setOnClickListener(null);
 
@@ -74,7 +76,7 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }else {
                         ((MyViewHolder) holder).text1.setBackground(context.getResources().getDrawable(R.drawable.unselect_bg_ggg));
                     }
-                    if (list.get(position*2+1).mark){
+                    if (hasSecond && list.get(position*2+1).mark){
                         ((MyViewHolder) holder).text2.setBackground(context.getResources().getDrawable(R.drawable.select_bg_ggg));
                     }else {
                         ((MyViewHolder) holder).text2.setBackground(context.getResources().getDrawable(R.drawable.unselect_bg_ggg));
@@ -97,7 +99,7 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     });
 
-                    ((MyViewHolder) holder).text2.setOnClickListener(new View.OnClickListener() {
+                    if (hasSecond) ((MyViewHolder) holder).text2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             list.get(position*2+1).mark = !list.get(position*2+1).mark;
@@ -115,7 +117,8 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((MyViewHolder) holder).text3.setText("");
                     ((MyViewHolder) holder).text4.setText("");
                     ((MyViewHolder) holder).text3.setText(list.get(position*2).dictName);
-                    ((MyViewHolder) holder).text4.setText(list.get(position*2+1).dictName);
+                    ((MyViewHolder) holder).text4.setVisibility(hasSecond ? View.VISIBLE : View.INVISIBLE);
+                    if (hasSecond) ((MyViewHolder) holder).text4.setText(list.get(position*2+1).dictName);
                     ((MyViewHolder) holder).text3.setOnClickListener(null);
                     ((MyViewHolder) holder).text4.setOnClickListener(null);
 
@@ -124,7 +127,7 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }else {
                         ((MyViewHolder) holder).text3.setBackground(context.getResources().getDrawable(R.drawable.unselect_bg_ggg));
                     }
-                    if (list.get(position*2+1).mark){
+                    if (hasSecond && list.get(position*2+1).mark){
                         ((MyViewHolder) holder).text4.setBackground(context.getResources().getDrawable(R.drawable.select_bg_ggg));
                     }else {
                         ((MyViewHolder) holder).text4.setBackground(context.getResources().getDrawable(R.drawable.unselect_bg_ggg));
@@ -144,7 +147,7 @@ public class GexinghuaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     });
 
-                    ((MyViewHolder) holder).text4.setOnClickListener(new View.OnClickListener() {
+                    if (hasSecond) ((MyViewHolder) holder).text4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             list.get(position*2+1).mark = !list.get(position*2+1).mark;
