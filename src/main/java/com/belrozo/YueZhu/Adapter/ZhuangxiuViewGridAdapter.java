@@ -109,6 +109,9 @@ public class ZhuangxiuViewGridAdapter extends  RecyclerView.Adapter<ZhuangxiuVie
         }
         holder.sr2.setAdapter(ada);
         ada.notifyDataSetChanged();
+        holder.watch.setText("展开");
+        holder.show.clearAnimation();
+        holder.show.setVisibility(View.GONE);
         holder.watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
