@@ -1873,10 +1873,22 @@ public class CommonModel {
                             fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            iContractCallBack.onFailure(e);
+                            return;
+                        } finally {
+                            try {
+                                is.close();
+                            } catch (IOException ignored) {
+                            }
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                         }
-                        // This line is reached whenever the path check passed, including when the
-                        // copy block threw. The argument is always an empty string and carries no
+                        // This line is reached only when the path check passed and the copy block
+                        // completed. The argument is always an empty string and carries no
                         // path.
                         iContractCallBack.onSuccess("");
                     }
