@@ -151,10 +151,11 @@ public class HomeModel implements IContract.IModel {
                         try {
                             cityList = responseBody.string();
                         } catch (Exception e) {
+                            iContractCallBack.onFailure(e);
+                            return;
                         }
-                        // If reading fails, the exception is dropped and parsing runs on the empty
-                        // default. onSuccess is still called with whatever parseObject returns,
-                        // and onFailure is reached only through onError.
+                        // If reading fails, onFailure is called and parsing is skipped. Otherwise
+                        // onSuccess is called with whatever parseObject returns.
                         CityCodeBean cityCodeBean = JSON.parseObject(cityList, CityCodeBean.class);
                         iContractCallBack.onSuccess(cityCodeBean);
                     }
@@ -168,8 +169,8 @@ public class HomeModel implements IContract.IModel {
 
 
     /**
-     * No parameters are sent. The body text is passed on unparsed, and a read failure is not
-     * reported but yields the empty default instead.
+     * No parameters are sent. The body text is passed on unparsed, and a read failure is
+     * reported through onFailure.
      */
     @Override//获取路由配置
     public void getRouteUrlConfig(final IContractCallBack iContractCallBack) {
@@ -182,9 +183,11 @@ public class HomeModel implements IContract.IModel {
                         try {
                             content = responseBody.string();
                         } catch (Exception e) {
+                            iContractCallBack.onFailure(e);
+                            return;
                         }
-                        // The empty default reaches onSuccess too, so an empty String can mean a
-                        // failed read as well as an empty body.
+                        // A failed read goes to onFailure, so an empty String here means an empty
+                        // body.
                         iContractCallBack.onSuccess(content);
                     }
 
@@ -210,6 +213,8 @@ public class HomeModel implements IContract.IModel {
                         try {
                             content = responseBody.string();
                         } catch (Exception e) {
+                            iContractCallBack.onFailure(e);
+                            return;
                         }
                         iContractCallBack.onSuccess(content);
                     }
