@@ -18,8 +18,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Each method sends one request through the shared Retrofit service and passes the result to the
- * callback. onNext maps to onSuccess and onError maps to onFailure. Every call except the
- * listing-status update moves its callbacks to the main thread with CommonSchedulers.io2main().
+ * callback. onNext maps to onSuccess and onError maps to onFailure. Every call moves its
+ * callbacks to the main thread with CommonSchedulers.io2main().
  */
 public class PersionalModel implements PersionalContract.IModel{
     @Override
@@ -28,8 +28,8 @@ public class PersionalModel implements PersionalContract.IModel{
                 compose(CommonSchedulers.io2main()).subscribe(new CommonObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
-                // This starts empty so that a failed body read still reaches onSuccess, carrying
-                // an empty string instead of the payload.
+                // This starts empty and is filled by the body read; a failed read is reported
+                // through onFailure instead of onSuccess.
                 String result = "";
                 try {
                     // The body is handed on as raw text, not as a parsed bean. A ResponseBody can
@@ -38,6 +38,8 @@ public class PersionalModel implements PersionalContract.IModel{
                     Logger.e(result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callBack.onFailure(e);
+                    return;
                 }
                 callBack.onSuccess(result);
 
@@ -191,9 +193,10 @@ public class PersionalModel implements PersionalContract.IModel{
 
     @Override
     public void getUpHStatusData(String token, int listingId, int listingStatus, IContractCallBack callBack) {
-        // This call has no io2main() transform, so onNext and onError are not moved to the main
-        // thread. They run on whatever thread the returned observable delivers on.
+        // This call uses the io2main() transform, so onNext and onError are moved to the main
+        // thread like the other calls.
         RetrofitUtil.getInstance().create().getUpHStatus(token, listingId, listingStatus)
+                .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateHStausBean>() {
                     @Override
                     public void onNext(UpdateHStausBean upDateBean) {
@@ -213,14 +216,16 @@ public class PersionalModel implements PersionalContract.IModel{
                 .subscribe(new CommonObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // As in getUserInfosData, a failed read still reports success, with an
-                        // empty string.
+                        // As in getUserInfosData, a failed read is reported through onFailure
+                        // instead of onSuccess.
                         String result = "";
                         try {
                             result = responseBody.string();
                             Logger.e(result);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callBack.onFailure(e);
+                            return;
                         }
                         callBack.onSuccess(result);
                     }
