@@ -88,7 +88,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.IView> {
                     Logger.e(value);
                     getView().onSuccess(value);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
 
 
@@ -348,7 +348,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.IView> {
                     Logger.e(value);
                     getView().onSuccessV3("getCityList",value);
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
 
 
@@ -923,7 +923,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.IView> {
                     Logger.e(value);
                     getView().onSuccessV3("relate", value);
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
 
 
