@@ -25,13 +25,13 @@ public class ExitPresenter extends BasePresenter<ExitContract.IView> implements 
     model.getExitLoginData(token, new ExitContract.IModel.IContractCallBack() {
         @Override
         public void onSuccess(Object bean) {
-            // An exception from the cast or from onExitLoginSuccess ends in this catch.
-            // onExitLoginFailure is not called for it.
+            // An exception from the cast or from onExitLoginSuccess ends in this catch and is
+            // printed. onExitLoginFailure is not called for it.
             try{
                 ExitLoginBean exitLoginBean = (ExitLoginBean) bean;
                 getView().onExitLoginSuccess(exitLoginBean);
             }catch (Exception e){
-
+                e.printStackTrace();
             }
         }
 
