@@ -114,13 +114,13 @@ public class HomePresenter extends BasePresenter<IContract.IView> implements ICo
         homeModel.getAIRadarHouseData(areaId, new IContract.IModel.IContractCallBack() {
             @Override
             public void onSuccess(Object bean) {
-                // An exception from the cast or from onAIRadarHouseSuccess is caught and dropped.
+                // An exception from the cast or from onAIRadarHouseSuccess is caught and logged.
                 // onAIRadarHouseFailure is not called for it.
                 try{
                     AIBean aiBean = (AIBean) bean;
                     getView().onAIRadarHouseSuccess(aiBean);
                 }catch (Exception e){
-
+                    Logger.e(e.getMessage());
                 }
 
 
@@ -164,13 +164,13 @@ public class HomePresenter extends BasePresenter<IContract.IView> implements ICo
         homeModel.getCityCodeData(cityName, new IContract.IModel.IContractCallBack() {
             @Override
             public void onSuccess(Object bean) {
-                // Exceptions from the cast or from onCityCodeSuccess stop in this catch and never
-                // reach the view's failure method.
+                // Exceptions from the cast or from onCityCodeSuccess are caught here and passed
+                // on to onFailure.
                 try{
                     CityCodeBean cityCodeBean = (CityCodeBean) bean;
                     getView().onCityCodeSuccess(cityCodeBean);
                 }catch (Exception e){
-
+                    onFailure(e);
                 }
 
 
@@ -199,11 +199,11 @@ public class HomePresenter extends BasePresenter<IContract.IView> implements ICo
             public void onSuccess(Object bean) {
                 try{
                     // The model delivers this config as a plain String. A non-String bean makes
-                    // the cast throw, and the catch drops it.
+                    // the cast throw, and the catch passes it on to onFailure.
                     String value = (String) bean;
                     getView().onRouteUrlConfigSuccess(value);
                 }catch (Exception e){
-
+                    onFailure(e);
                 }
 
 
@@ -231,11 +231,11 @@ public class HomePresenter extends BasePresenter<IContract.IView> implements ICo
             public void onSuccess(Object bean) {
                 try{
                     // This follows the getRouteUrlConfig pattern: a String payload, success-side
-                    // exceptions dropped, and failure-side ones logged by message.
+                    // exceptions passed to onFailure, and failure-side ones logged by message.
                     String value = (String) bean;
                     getView().onfindHotInformationSuccess(value);
                 }catch (Exception e){
-
+                    onFailure(e);
                 }
 
 
