@@ -76,7 +76,7 @@ public class TPresenter extends BasePresenter<TContract.IView> implements TContr
 
                     getView().onyzZhiboSuccess(bean);
                 }catch (Exception e){
-
+                    e.printStackTrace();
                  }
             }
 
