@@ -73,6 +73,7 @@ public class AIFindActivity extends BaseActivity<CommonPresenter> implements Com
     private int id;
     private SharedPreferences.Editor useredit;
     private String keywords = "";
+    private final Handler handler = new Handler();
 
     @Override
     protected CommonPresenter providePresenter() {
@@ -251,7 +252,7 @@ public class AIFindActivity extends BaseActivity<CommonPresenter> implements Com
                     aVLoadingIndicatorView.smoothToShow();
 
                     pageNum = pageNum + 1;
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loaddatas();
@@ -337,6 +338,9 @@ public class AIFindActivity extends BaseActivity<CommonPresenter> implements Com
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (position >= adapter.getDatas().size()) {
+                        return;
+                    }
                     {//算第三个经纬度
 
 
@@ -449,6 +453,7 @@ public class AIFindActivity extends BaseActivity<CommonPresenter> implements Com
     public void onDestroy() {
         // The map view is destroyed before super.onDestroy(). An exception here is printed and
         // does not stop the activity from finishing destruction.
+        handler.removeCallbacksAndMessages(null);
         try {
             no_location.onDestroy();
         } catch (Exception e) {
