@@ -201,13 +201,16 @@ public class AddHouseActivity extends BaseActivity<AddHoudePresenter> implements
                 break;
             /*城市区域*/
             case R.id.cityarea:
+                if (citylist == null) {
+                    break;
+                }
                 // A new picker is built on every click, so it always shows the current citylist.
                 // setOutSideCancelable(false) means a tap outside does not dismiss it.
                 pvOptions1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String content = citylist.get(options1);
+                        String content = codelist.get(options1);
                         cityareaAdd.setText(content);
                     }
                 }).setDividerColor(Color.BLACK)
@@ -305,8 +308,8 @@ public class AddHouseActivity extends BaseActivity<AddHoudePresenter> implements
                     Toast.makeText(this, "地址不能为空", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    // name and firstImg come from the residential choice, and city is the visible
-                    // area name. The area text is sent as an int, so "89" becomes 89.
+                    // name and firstImg come from the residential choice, and city is the picked
+                    // district code. The area text is sent as an int, so "89" becomes 89.
                     mPresenter.AddOneMyHousePresenter(token, id, name, decorationStr, address_addStr, city,
                             apartmentStr, purposeStr, Integer.parseInt(housing_area_addStr), firstImg);
                 }
@@ -327,6 +330,7 @@ public class AddHouseActivity extends BaseActivity<AddHoudePresenter> implements
         /*登录回调*/
         if (requestCode == 0 && resultCode == 1112) {
             token = user_sp.getString("token", "");
+            id = user_sp.getInt("id", 0);
             mPresenter.getFindAreaData(cityCode);
         }else if (requestCode == 0 && resultCode != 1112){
             setResult(0);
