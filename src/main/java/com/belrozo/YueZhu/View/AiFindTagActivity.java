@@ -69,6 +69,9 @@ public class AiFindTagActivity extends BaseActivity<CommonPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sure:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 String type = "";
                 String bathroomNum = "";
