@@ -47,6 +47,12 @@ public class AiFindTagFragment extends BaseFragment<CommonPresenter> implements 
         this.list = list;
     }
 
+    /**
+     * Used when the system re-creates the fragment. The list is then null and no rows are built.
+     */
+    public AiFindTagFragment() {
+    }
+
     @Override
     protected int provideLayoutId() {
         return R.layout.tag_ai_find;
