@@ -188,6 +188,7 @@ public class ChatingAvtivity extends BaseActivity<CommonPresenter> implements Co
                         mediaPlayer.setDataSource(path);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     mediaPlayer.prepareAsync();
                     // Setting the listener after prepareAsync still works: this runs on the main
@@ -511,18 +512,23 @@ public class ChatingAvtivity extends BaseActivity<CommonPresenter> implements Co
 
     /**
      * JMessage delivers events to this method on the main thread by its name, so it must not be
-     * renamed. Only text, image, video and voice messages are shown, but the list still scrolls
-     * for every event.
+     * renamed. Only messages from `friend` are handled. Of those, only text, image,
+     * video and voice messages are shown, but the non-empty list still scrolls for every one.
      */
     public void onEventMainThread(MessageEvent event) {
         Message msg = event.getMessage();
+        if (msg.getFromUser() == null || !TextUtils.equals(friend, msg.getFromUser().getUserName())) {
+            return;
+        }
         Logger.e(String.format(Locale.SIMPLIFIED_CHINESE,
                 "收到一条来自%s的在线消息。\n", msg.toString()));
         if (msg.getContentType() == ContentType.text || msg.getContentType() == ContentType.image || msg.getContentType() == ContentType.video || msg.getContentType() == ContentType.voice) {
             adapter.addData(msg);
             adapter.notifyDataSetChanged();
         }
-        recy_recommend_house.smoothScrollToPosition(adapter.getDatas().size() - 1);
+        if (adapter.getDatas().size() > 0) {
+            recy_recommend_house.smoothScrollToPosition(adapter.getDatas().size() - 1);
+        }
     }
 
     /**

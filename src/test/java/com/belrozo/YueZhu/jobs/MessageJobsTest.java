@@ -204,6 +204,17 @@ public class MessageJobsTest {
         assertTrue(bubbles(Robolectric.buildActivity(ChatingAvtivity.class, toStranger).setup().get()).isEmpty());
     }
 
+    @Test
+    public void aChatShowsOnlyItsFriendsMessages() throws Exception {
+        loginBoth();
+        messageTab();
+        Intent toStranger = new Intent(app, ChatingAvtivity.class).putExtra("friend", "13700000009");
+        Activity chat = Robolectric.buildActivity(ChatingAvtivity.class, toStranger).setup().get();
+        JMessageClient.sendFrom(AGENT, ME, new TextContent("您好，望京花园还在售"), null);
+        frames();
+        assertTrue(bubbles(chat).isEmpty());
+    }
+
     /** Another tab, then 消息 again: what the user does to look at the list anew. */
     private void backToMessages() {
         tap(main.findViewById(R.id.show_no));
