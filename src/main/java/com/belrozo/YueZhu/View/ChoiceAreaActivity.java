@@ -96,6 +96,9 @@ public class ChoiceAreaActivity extends BaseActivity<ChoicePresenter> implements
     @Override
     public void onFindCommunityFailure(Throwable e) {
         Logger.e(e.getMessage());
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartlayout.finishLoadMore();
     }
 }
