@@ -127,6 +127,9 @@ public class CollectionActivity extends BaseActivity<CommonPresenter> implements
     @Override
     public void onFailureV3(String method, Throwable e) {
         Logger.e(e.getMessage());
+        if ("getCollectionList".equals(method) && pageNum > 1) {
+            pageNum--;
+        }
         smartlayout.finishRefresh();
         smartlayout.finishLoadMore();
     }
