@@ -103,6 +103,10 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
      * for that slot.
      */
     private String url1 = "", url2 = "", url3 = "";
+    /**
+     * Uploads of the latest commit tap still waiting for a response; post() sends only at zero.
+     */
+    private int pendingUploads = 0;
 
     @Override
     protected CommonPresenter providePresenter() {
@@ -153,6 +157,9 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
      */
     private void post(){
 
+        if(pendingUploads != 0){
+            return;
+        }
         if(TextUtils.isEmpty(idLeftPicture)){
             return;
         }
@@ -188,7 +195,9 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
             aVLoadingIndicatorView.hide();
             CommanBean commanbean = JSON.parseObject(key,CommanBean.class);
             ToastUtils.show(commanbean.message);
-            finish();
+            if (commanbean.result==1){
+                finish();
+            }
         }else if("findById".equals(type)){
             DetailBean detailBean = JSON.parseObject(key,DetailBean.class);
             if (detailBean.result==1){
@@ -228,12 +237,15 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
         }else if ("idRightPicture".equals(type)){
             // Each upload response stores its name and retries post(), so the order of responses
             // does not matter.
+            pendingUploads--;
             idRightPicture = key;
             post();
         }else if ("idLeftPicture".equals(type)){
+            pendingUploads--;
             idLeftPicture = key;
             post();
         }else if ("evidence".equals(type)){
+            pendingUploads--;
             evidence = key;
             post();
         }
@@ -253,6 +265,9 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
     public void onFailureV3(String type, Throwable e) {
         // A failed upload leaves its name empty, so post() does not send until commit is tapped
         // again and that upload succeeds.
+        if ("idRightPicture".equals(type) || "idLeftPicture".equals(type) || "evidence".equals(type)){
+            pendingUploads--;
+        }
         aVLoadingIndicatorView.hide();
     }
 
@@ -283,6 +298,7 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
     }
 
     private void commit() {
+        pendingUploads = 0;
         // Set to 1 when any upload starts; post() is then left to the upload responses instead of
         // being called here.
         int extra =0;
@@ -366,6 +382,9 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
 
             // In new mode all three images are uploaded, and the responses may arrive in any
             // order.
+            idRightPicture = "";
+            idLeftPicture = "";
+            evidence = "";
             uploadImg(1);
             uploadImg(2);
             uploadImg(3);
@@ -374,6 +393,7 @@ public class CommitInfoActivity extends BaseActivity<CommonPresenter> implements
 
     private void uploadImg(int i) {
         aVLoadingIndicatorView.show();
+        pendingUploads++;
         if(i==1){
             // A missing token is sent as an empty string.
             String token = usersp.getString("token", "");
