@@ -203,7 +203,16 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
 
     @Override
     public void onFailureV3(String type, Throwable e) {
-
+        if ("idRightPicture".equals(type)) {
+            num_step++;
+            if (num_step == num_sum) {
+                aVLoadingIndicatorView.hide();
+                callback.onResult(str_img);
+            }
+        } else if ("sendVideo".equals(type)) {
+            aVLoadingIndicatorView.hide();
+            callback.onResult("");
+        }
     }
 
     @Override
@@ -247,7 +256,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // JS bridge: each call is a JSON object dispatched on its "type" field
         mWebView.registerHandler("interactive", new WVJBWebView.WVJBHandler() {
@@ -482,9 +491,11 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     }
 
     private AlertDialog.Builder builder;
+    private JSONObject mapLocation;
 
     private void showPicker(JSONObject location) {
 
+        mapLocation = location;
         if (builder == null) {
             builder = new AlertDialog.Builder(this);
             View v = getLayoutInflater().inflate(R.layout.map_select, null);
@@ -497,22 +508,22 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
             baidu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openBaiduMap(location.getDouble("lat"), location.getDouble("lng"), location.getString("addree"));
+                    openBaiduMap(mapLocation.getDouble("lat"), mapLocation.getDouble("lng"), mapLocation.getString("addree"));
                     dialog.dismiss();
                 }
             });
             gaode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    double[] ds = GPSUtil.gcj02_To_Bd09(location.getDouble("lat"), location.getDouble("lng"));
-                    openGaoDeMap(ds[0] + "", ds[1] + "", location.getString("addree"));
+                    double[] ds = GPSUtil.gcj02_To_Bd09(mapLocation.getDouble("lat"), mapLocation.getDouble("lng"));
+                    openGaoDeMap(ds[0] + "", ds[1] + "", mapLocation.getString("addree"));
                     dialog.dismiss();
                 }
             });
             tengxun.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openTencent(location.getDouble("lat"), location.getDouble("lng"), location.getString("addree"));
+                    openTencent(mapLocation.getDouble("lat"), mapLocation.getDouble("lng"), mapLocation.getString("addree"));
                     dialog.dismiss();
                 }
             });
@@ -802,6 +813,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     };
 
     private void showPicker(int maxSize) {
+        picMaxSize = maxSize;
         if (builder_pic == null) {
             builder_pic = new AlertDialog.Builder(this);
             View v = getLayoutInflater().inflate(R.layout.dialog_select_photo, null);
@@ -834,7 +846,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                             // 设置为多选模式
                             .setSingle(false)
                             // 设置最大选择图片数目
-                            .setMaxSelectCount(maxSize)
+                            .setMaxSelectCount(picMaxSize)
                             // 是否可预览图片
                             .canPreview(true)
                             // 开始选择
@@ -853,6 +865,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     }
 
     private AlertDialog.Builder builder_pic;
+    private int picMaxSize;
     private AlertDialog.Builder builder_vd;
     private AlertDialog dialog_pic;
     private AlertDialog dialog;
@@ -995,18 +1008,18 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     }
 
     private void saveImage(Bitmap bmp) {
-        String random = "JPEG_down" + new Random().nextInt(10) + ".jpg";
-        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        String random = "JPEG_down" + System.currentTimeMillis() + ".jpg";
+        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         if (appDir.exists() || appDir.mkdirs()) {
             String fileName = random;
             File file = new File(appDir, fileName);
             String Fulldir = file.getAbsolutePath();
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
+                return;
             }
             galleryAddPic(Fulldir);
             ToastUtils.show("已保存到相册");
