@@ -108,12 +108,12 @@ public class FangboshiActivity extends BaseActivity<CommonPresenter> implements 
                     chatBean.text = "您好，我是房博士，很高兴和您对话";
                     chatBean.type = "robot";
                     chatBean.object = bean.object;
-                    // Index 0 is overwritten when the list is non-empty. Loading another page
+                    // Index 0 is overwritten when it already holds the greeting. Loading another page
                     // therefore replaces the greeting instead of adding a second one.
-                    if (adapter.getDatas().size() != 0) {
+                    if (adapter.getDatas().size() != 0 && "3".equals(adapter.getDatas().get(0).msg_type)) {
                         adapter.getDatas().set(0, chatBean);
                     } else {
-                        adapter.getDatas().add(chatBean);
+                        adapter.getDatas().add(0, chatBean);
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -149,8 +149,11 @@ public class FangboshiActivity extends BaseActivity<CommonPresenter> implements 
                 e.printStackTrace();
             }
         }
-        // Runs after every reply, including ids not handled above, and moves to the newest entry.
-        recy_recommend_house.smoothScrollToPosition(adapter.getDatas().size() - 1);
+        // Runs after every reply with a non-empty list, including ids not handled above, and moves
+        // to the newest entry.
+        if (adapter.getDatas().size() > 0) {
+            recy_recommend_house.smoothScrollToPosition(adapter.getDatas().size() - 1);
+        }
     }
 
     @Override
