@@ -616,6 +616,12 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            addType1 = args.getInt("type1", addType1);
+            houseType1 = args.getInt("type2", houseType1);
+            status = args.getInt("status", status);
+        }
         sp = getActivity().getSharedPreferences("position", Context.MODE_PRIVATE);
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(getActivity());
         linearlayoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -911,9 +917,10 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
 
 
                     } else if (model.object.get(i).name.contains("排序")) {
-                        // Added, not replaced. five_pop is created once in initView, and addDatas
-                        // adds to its existing list.
+                        // Replaced, not added. five_pop is created once in initView, so its
+                        // existing list is cleared before addDatas.
                         SortAdapter ada = ((SortAdapter) ((RecyclerView) five_pop.getContentView().findViewById(R.id.rec)).getAdapter());
+                        ada.getDatas().clear();
                         ada.addDatas(model.object.get(i).list);
                         ada.notifyDataSetChanged();
                     } else if (model.object.get(i).name.contains("区间")) {
@@ -1126,6 +1133,7 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
 
                     } else if (model.object.get(i).name.contains("排序")) {
                         SortAdapter ada = ((SortAdapter) ((RecyclerView) five_pop.getContentView().findViewById(R.id.rec)).getAdapter());
+                        ada.getDatas().clear();
                         ada.addDatas(model.object.get(i).list);
                         ada.notifyDataSetChanged();
                     } else if (model.object.get(i).name.contains("区间")) {
@@ -1172,6 +1180,7 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
                 for (int i = 0; i < model.object.size(); i++) {
                     if (model.object.get(i).name.contains("排序")) {
                         SortAdapter ada = ((SortAdapter) ((RecyclerView) five_pop.getContentView().findViewById(R.id.rec)).getAdapter());
+                        ada.getDatas().clear();
                         ada.addDatas(model.object.get(i).list);
                         ada.notifyDataSetChanged();
                     }else if(model.object.get(i).name.equals("整租倾向户型")){
@@ -1364,6 +1373,14 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
         this.addType1 = type1;
         this.houseType1 = type2;
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("type1", type1);
+        args.putInt("type2", type2);
+        args.putInt("status", status);
+        setArguments(args);
+    }
+
+    public FindV6Fragment() {
     }
 
 
