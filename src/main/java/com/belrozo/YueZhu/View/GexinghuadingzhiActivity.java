@@ -128,7 +128,7 @@ public class GexinghuadingzhiActivity extends BaseActivity<CommonPresenter> impl
 
     @Override
     public void onFailureV3(String method, Throwable throwable) {
-
+        ToastUtils.show("网络错误，请重试");
     }
     @Override
     protected void initView() {
@@ -173,13 +173,16 @@ public class GexinghuadingzhiActivity extends BaseActivity<CommonPresenter> impl
                         public void onClick(View view) {
                             // usersp is assigned further down in initView. It is only read here on
                             // click, after initView has finished.
+                            if (modell == null) {
+                                return;
+                            }
                             String token = usersp.getString("token", "");
 
                             JSONObject jsonObject = new JSONObject();
                             String strTag = "";
                             // The fragments received subList views of this same list, so the items
                             // read here are the objects shown on the pages.
-                            if (modell.object==null){
+                            if (modell.object==null || modell.object.size()==0){
 
                             }else if (modell.object.get(0).list==null){
 
