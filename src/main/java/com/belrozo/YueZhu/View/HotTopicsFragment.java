@@ -152,8 +152,12 @@ public class HotTopicsFragment extends BaseFragment<TPresenter> implements TCont
     @Override
     public void onHotTopicsFailure(Throwable t) {
 
-        // Failures are only logged. The list and the empty view stay as they were.
+        // Failures are logged. The empty view is shown if the adapter holds no items.
         Log.d(TAG, "onHotTopicsFailure: "+t.getMessage());
+        if (hotTopicsAdapter.getDatas().size()==0){
+            no_data.setVisibility(View.VISIBLE);
+        }
+        hotTopicsAdapter.notifyDataSetChanged();
 
     }
 
