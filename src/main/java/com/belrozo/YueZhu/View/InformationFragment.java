@@ -116,10 +116,10 @@ public class InformationFragment extends BaseFragment<TPresenter> implements TCo
 
         AdvisoriesBean advisoriesBean = result;
         // The list is stored in the field and logged before the result code is checked.
-        list = advisoriesBean.getObject().getList();
-        Log.d(TAG, "onAdvisories2Success: "+list.toString());
+        list = advisoriesBean.getObject() != null ? advisoriesBean.getObject().getList() : null;
+        Log.d(TAG, "onAdvisories2Success: "+list);
         // Items are added only when result is 1 and the page is not empty.
-        if(result.getResult() == 1 && list.size()>0){
+        if(result.getResult() == 1 && list != null && list.size()>0){
             topicAdapter.addDatas(list);
         }
         // The empty view depends on the adapter's total contents, not on this page alone.
