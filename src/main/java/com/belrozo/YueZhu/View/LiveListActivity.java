@@ -148,7 +148,8 @@ public class LiveListActivity extends BaseActivity<HomePresenter> implements ICo
 
 	@Override
 	public void onLiveingFailure(Throwable error) {
-
+		smartlayout.finishLoadMore();
+		smartlayout.finishRefresh();
 	}
 
 	@Override
