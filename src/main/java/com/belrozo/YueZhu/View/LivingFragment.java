@@ -190,6 +190,9 @@ public class LivingFragment extends BaseFragment<TPresenter> implements TContrac
 	@Override
 	public void onyzZhiboFailure(Throwable error) {
 		Log.d(TAG, "onyzZhiboFailure: "+error.getMessage());
+		if (pageNum > 1) {
+			pageNum--;
+		}
 		smartlayout.finishRefresh();
 		smartlayout.finishLoadMore();
 	}
