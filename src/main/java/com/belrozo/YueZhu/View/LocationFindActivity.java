@@ -194,6 +194,7 @@ public class LocationFindActivity extends BaseActivity<CommonPresenter> implemen
     @Override
     protected void onDestroy() {
         // The map view is destroyed before super.onDestroy. The POI search is destroyed after it.
+        mLocationClient.stop();
         no_location.onDestroy();
         super.onDestroy();
         mPoiSearch.destroy();
