@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<LRPresenter> implements LRContra
     // 正则表达式：验证密码
     public static final String Pwd = "^[A-Za-z0-9]{6,}$";
     // 正则表达式：验证手机号
-    public static final String phoneN = "^[1][3,4,5,7,8][0-9]{9}$";
+    public static final String phoneN = "^[1][3-9][0-9]{9}$";
 
     /**
      * Base64 public key handed to RSACoder when the token is stored.
