@@ -234,7 +234,7 @@ public class MapFindActivity extends BaseActivity<CommonPresenter> implements Co
             Logger.e("latitude:" + latitude);
             Logger.e("longitude:" + longitude);
             // The cast holds only while every page is a MapFindFragment.
-            MapFindFragment fragment = (MapFindFragment) ((MyFragmentAdapter) mViewPager.getAdapter()).getItem(mViewPager.getCurrentItem());
+            MapFindFragment fragment = (MapFindFragment) ((MyFragmentAdapter) mViewPager.getAdapter()).instantiateItem(mViewPager, mViewPager.getCurrentItem());
             fragment.searchXiaoqu(name, communityId, latitude, longitude);
 
         }
