@@ -682,6 +682,9 @@ public class MapFindFragment extends BaseFragment<CommonPresenter> implements Co
         }
         // The visible box is taken from display corners (0,0) and (widthPixels,heightPixels)
         // projected to coordinates. It follows the display size, not the map view's own size.
+        if (baiduMap == null) {
+            return;
+        }
         final DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         Point point = new Point();
@@ -808,6 +811,23 @@ public class MapFindFragment extends BaseFragment<CommonPresenter> implements Co
      */
     public MapFindFragment(int index) {
         this.index = index;
+    }
+
+    public MapFindFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            index = savedInstanceState.getInt("index", index);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index", index);
     }
 
     @Override
@@ -993,7 +1013,7 @@ public class MapFindFragment extends BaseFragment<CommonPresenter> implements Co
 
     /**
      * A new GeoCoder is made per call. On a result without a location it returns without building
-     * the map. It is destroyed only after a successful forward result or any reverse result.
+     * the map. It is destroyed after any forward or reverse result.
      */
     private void getGeoCoder(String city) {
         mCoder = GeoCoder.newInstance(); // 初始化GeoCoder类，用于发起请求
@@ -1001,6 +1021,7 @@ public class MapFindFragment extends BaseFragment<CommonPresenter> implements Co
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                 if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                    mCoder.destroy();
                     return;
                 }
                 if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -1010,8 +1031,8 @@ public class MapFindFragment extends BaseFragment<CommonPresenter> implements Co
                     Logger.e("latitude:" + latitude);
                     Logger.e("longitude:" + longitude);
                     initmap();
-                    mCoder.destroy();
                 }
+                mCoder.destroy();
             }
 
             @Override
