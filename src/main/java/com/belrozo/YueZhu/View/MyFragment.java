@@ -231,12 +231,6 @@ public class MyFragment extends BaseFragment<PersionalPresenter> implements Pers
     private String token;
     private SharedPreferences usersp;
     private List<MyHouseBean.ObjectBean> list;
-    /**
-     * ids and statuss hand the tapped house over to runnable.
-     */
-    private int ids;
-    private int statuss;
-
     RecyclerViewGridMenuAdapterV1111 ada;
 
     /**
@@ -267,16 +261,6 @@ public class MyFragment extends BaseFragment<PersionalPresenter> implements Pers
         ada.notifyDataSetChanged();
     }
 
-    /**
-     * The runnable reads ids and statuss when it runs, not when it is created, so they must be set
-     * before each start.
-     */
-    Runnable runnable = new Runnable() {
-        @Override
-        public void run() {
-            mPresenter.UpHStatusPresenter(token, ids, statuss);
-        }
-    };
     private int code = 1;
 
     @Override
@@ -1136,11 +1120,13 @@ public class MyFragment extends BaseFragment<PersionalPresenter> implements Pers
                 adapter.setOnClickListener(new MyHouseAdapter.OnClickListener() {
                     @Override
                     public void click(int ids1, int status) {
-                        // These are set before the thread starts, so the runnable sees this tap's
-                        // values.
-                        ids = ids1;
-                        statuss = status;
-                        new Thread(runnable).start();
+                        // Each thread gets this tap's values, so a later tap cannot change them.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mPresenter.UpHStatusPresenter(token, ids1, status);
+                            }
+                        }).start();
                     }
                 });
             }
