@@ -161,11 +161,15 @@ public class MyHouseXActivity extends BaseActivity<FindOneHousePresenter> implem
                 break;
             case R.id.cityarea:
                 //城市区域
+                if (citylist == null) {
+                    Toast.makeText(this, "区域数据未加载", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 pvOptions1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String s = citylist.get(options1);
+                        String s = codelist.get(options1);
                         cityareaUpd.setText(s);
                     }
                 }).setDividerColor(Color.BLACK)
@@ -274,8 +278,8 @@ public class MyHouseXActivity extends BaseActivity<FindOneHousePresenter> implem
                     Toast.makeText(this, "地址不能为空", Toast.LENGTH_SHORT).show();
                 } else {
                     // The area text must be an integer, since acreage is sent as int. name is the
-                    // community name set by onActivityResult, not the text shown in
-                    // residentialUpd.
+                    // community name from the loaded house or from onActivityResult, not the text
+                    // shown in residentialUpd.
                     mPresenter.getUpdateOneMyHouseData(token, userid, id, name, decoration, address, city, apartment, purpose, Integer.parseInt(acreage));
                 }
 
@@ -320,6 +324,7 @@ public class MyHouseXActivity extends BaseActivity<FindOneHousePresenter> implem
                 // code, not an area name.
                 cityareaUpd.setText(object.getDistrictCode() + "");
                 residentialUpd.setText(object.getCommunityName() + "");
+                name = object.getCommunityName();
                 apartmentUpd.setText(object.getHouseTypeName() + "");
                 decorationUpd.setText(object.getDecorateCondition() + "");
                 // The fractional part is dropped, e.g. 89.7 becomes 89, so the form matches the
