@@ -60,6 +60,7 @@ public class MyOrderActivity extends BaseActivity {
                 Intent intent=new Intent();
                 // The action "ll" must match the filter that MyOrderFragment registers.
                 intent.setAction("ll");
+                intent.setPackage(getPackageName());
                 intent.putExtra("nameOrPhone",s.toString());
                 // Pager positions start at 0 and MyOrderFragment indexes start at 1. For example,
                 // the third tab (position 2) sends 3, which MyOrderFragment(3) accepts.
