@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -48,6 +49,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
@@ -497,10 +500,10 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
             if (bean.result == 1 && bean.object != null && bean.object.size() != 0) {
                 for (int i = 0; i < bean.object.size(); i++) {
                     int m = i;
-                    // Each marker is added 2000 ms later on the calling thread's looper. The
-                    // runnables are never cancelled, so they still add markers after a later
+                    // Each marker is added 2000 ms later on the fragment's handler. The
+                    // runnables are cancelled only at destroy, so they still add markers after a later
                     // clear.
-                    new Handler().postDelayed(new Runnable() {
+                    markerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setMarker(bean.object.get(m).headPicture, bean.object.get(m).lat, bean.object.get(m).lon);
@@ -521,7 +524,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
             } else {
                 // With no agents, the user's own head image is shown at the last broadcast
                 // location. Before any broadcast that location is 0.0, 0.0.
-                new Handler().postDelayed(new Runnable() {
+                markerHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setMarker(usersp.getString("head", ""), latt, lonn);
@@ -542,7 +545,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
             if (bean.result == 1 && bean.object != null && bean.object.size() != 0) {
                 for (int i = 0; i < bean.object.size(); i++) {
                     int m = i;
-                    new Handler().postDelayed(new Runnable() {
+                    markerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setMarker(bean.object.get(m).headPicture, bean.object.get(m).lat, bean.object.get(m).lon);
@@ -559,7 +562,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                 }
 
             } else {
-                new Handler().postDelayed(new Runnable() {
+                markerHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setMarker(usersp.getString("head", ""), latt, lonn);
@@ -592,7 +595,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                                     int m = j;
                                     // Here the delay is 1000 ms. The other lists use 2000 ms and
                                     // 3000 ms, and the initial 装修 markers use 5000 ms.
-                                    new Handler().postDelayed(new Runnable() {
+                                    markerHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             setMarker(bean.object.get(p).renovationProfessionParamsList.get(m).headPicture, bean.object.get(p).renovationProfessionParamsList.get(m).lat, bean.object.get(p).renovationProfessionParamsList.get(m).lon);
@@ -610,7 +613,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                             } else {
                                 // An empty profession list falls back to the user's own head image
                                 // at the last broadcast location.
-                                new Handler().postDelayed(new Runnable() {
+                                markerHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         setMarker(usersp.getString("head", ""), latt, lonn);
@@ -660,6 +663,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
     }
 
     boolean isFirstLocate = true;
+    private final Handler markerHandler = new Handler();
 
     /**
      * The map view and location client are released with the fragment. The receiver is
@@ -669,6 +673,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        markerHandler.removeCallbacksAndMessages(null);
         bmapView.onDestroy();
         mLocationClient.stop();
         if (receiver != null && mark) {
@@ -904,7 +909,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                         int m = i;
                         // These markers come from the passed-in object, are added 5000 ms later,
                         // and are not cleared first.
-                        new Handler().postDelayed(new Runnable() {
+                        markerHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 setMarker(obb.renovationProfessionParamsList.get(m).headPicture, obb.renovationProfessionParamsList.get(m).lat, obb.renovationProfessionParamsList.get(m).lon);
@@ -1614,8 +1619,8 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
     }
 
     /**
-     * Adds one draggable marker showing a rounded head image at the given point. The placeholder
-     * is used while the image loads or when the URL is empty.
+     * Adds one draggable marker showing a rounded head image at the given point. The marker is
+     * added once the image loads, with the placeholder when the load fails or the URL is empty.
      */
     private void setMarker(String imgUrl, double latitude, double longtude) {
 
@@ -1625,7 +1630,26 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                 .load(imgUrl)
                 .placeholder(R.mipmap.header)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(27)))
-                .into(headView);
+                .into(new CustomTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        headView.setImageDrawable(resource);
+                        addHeadMarker(bottom, latitude, longtude);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        headView.setImageResource(R.mipmap.header);
+                        addHeadMarker(bottom, latitude, longtude);
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
+    }
+
+    private void addHeadMarker(View bottom, double latitude, double longtude) {
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(bottom);
 
         LatLng latLng = new LatLng(latitude, longtude);
