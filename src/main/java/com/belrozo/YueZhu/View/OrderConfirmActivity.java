@@ -418,6 +418,10 @@ public class OrderConfirmActivity extends BaseActivity<CommonPresenter> implemen
         //下单接口
         if ("搬家".equals(type)) {
             ServiceCarBean.ObjectBean data = getIntent().getParcelableExtra("data");
+            if (TextUtils.isEmpty(data.advancePrice)) {
+                ToastUtils.show("预算价格获取中,请稍后");
+                return;
+            }
             JSONObject object = new JSONObject();
             object.put("professionId", "");
             object.put("professionCode", "");
@@ -430,8 +434,8 @@ public class OrderConfirmActivity extends BaseActivity<CommonPresenter> implemen
             object.put("goodsId", data.id);                     //商品ID
             object.put("remark", ((TextView)note_layout.findViewById(R.id.note)).getText().toString());                          //订单备注
             object.put("couponPrice", "");                //优惠券金额
-            // parseDouble throws when advancePrice is null or not numeric. The order body
-            // therefore depends on the budget reply having filled advancePrice first.
+            // parseDouble throws when advancePrice is not numeric. An empty advancePrice returns
+            // above, so the budget reply must have filled it first.
             object.put("cashPay", Double.parseDouble(data.advancePrice));                      //预付金额
             object.put("moveTime", getIntent().getStringExtra("time"));                   //搬家时间
             object.put("orderMoney", data.advancePrice);
@@ -743,9 +747,12 @@ public class OrderConfirmActivity extends BaseActivity<CommonPresenter> implemen
 
     @Override
     public void onFailureV3(String url, Throwable throwable) {
+        aVLoadingIndicatorView.hide();
         if("SinglePresenter".equals(url)){
-            // Only upload failures show a message; failures on other tags are silent.
+            // Upload failures show a timeout message; failures on other tags show a generic one.
             ToastUtils.show("超时....");
+        } else {
+            ToastUtils.show("网络请求失败");
         }
     }
 
