@@ -110,7 +110,7 @@ public class OrderStatusActivity extends BaseActivity<CommonPresenter> implement
                 ToastUtils.show(resultInfo);
             } else {
                 // 判断resultStatus 为非“9000”则代表可能支付失败
-                ToastUtils.show(resultInfo);
+                ToastUtils.show(TextUtils.isEmpty(result.getMemo()) ? "支付失败" : result.getMemo());
             }
 
             JSONObject object = new JSONObject();
