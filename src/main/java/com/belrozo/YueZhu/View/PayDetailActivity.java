@@ -172,6 +172,7 @@ public class PayDetailActivity extends BaseActivity<CommonPresenter> implements 
 
     @Override
     public void onFailureV3(String type, Throwable throwable) {
+        ToastUtils.show("网络异常，请稍后重试");
 
     }
 
