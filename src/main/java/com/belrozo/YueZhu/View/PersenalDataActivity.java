@@ -172,7 +172,6 @@ public class PersenalDataActivity extends BaseActivity<PersionalPresenter> imple
         // onActivityResult.
         if (token.isEmpty()) {
             startActivityForResult(new Intent(this, LoginActivity.class), 0);
-            finish();
         }
         detail_arae.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -321,7 +320,7 @@ public class PersenalDataActivity extends BaseActivity<PersionalPresenter> imple
             }
         }
         // A null or empty address clears the field rather than keeping text from an earlier load.
-        if (TextUtils.isEmpty(object.address)){
+        if (object == null || TextUtils.isEmpty(object.address)){
             areaPer.setText("");
         }else {
             areaPer.setText(object.address);
@@ -598,11 +597,11 @@ public class PersenalDataActivity extends BaseActivity<PersionalPresenter> imple
         // uploaded.
         if (requestCode == REQUEST_CODE && data != null) {
             ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
-            for (int i = 0; i < pathList.size(); i++) {
-                Logger.e(pathList.get(i));
-            }
             if (pathList == null || pathList.size() == 0) {
                 return;
+            }
+            for (int i = 0; i < pathList.size(); i++) {
+                Logger.e(pathList.get(i));
             }
             try {
 
