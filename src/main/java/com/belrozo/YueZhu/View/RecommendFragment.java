@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -134,6 +135,14 @@ public class RecommendFragment extends BaseFragment<TPresenter> {
             @Override
             public int getCount() {
                 return list.size();
+            }
+
+            @Override
+            @NonNull
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                list.set(position, fragment);
+                return fragment;
             }
 
             @Override
