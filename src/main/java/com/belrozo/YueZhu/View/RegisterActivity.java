@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity<LRPresenter> implements LRCon
      * 11 characters: a leading 1, one character from the class, then nine digits. For example,
      * 13812345678 matches.
      */
-    public static final String phoneN = "^[1][3,4,5,7,8][0-9]{9}$";
+    public static final String phoneN = "^[1][3-9][0-9]{9}$";
     /**
      * Six or more ASCII letters or digits, with no other characters. "abc123" passes; "abc12"
      * fails.
@@ -285,4 +285,10 @@ public class RegisterActivity extends BaseActivity<LRPresenter> implements LRCon
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

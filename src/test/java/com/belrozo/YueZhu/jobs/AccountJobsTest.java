@@ -78,6 +78,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void a19xNumberRegistersAndLogsIn() throws Exception {
+        Activity login = loginScreen();
+        register(login, "19908080005", "abc123");
+        submitLogin(login, "19908080005", "abc123");
+        TestEnv.waitFor(login::isFinishing);
+    }
+
+    @Test
     public void a3_resetForgottenPassword() throws Exception {
         Activity login = loginScreen();
         register(login, "13508080002", "abc123");
