@@ -175,8 +175,12 @@ public class SResultActivity extends BaseActivity<SearchPresenter> implements Se
 
     @Override
     public void onSearchFailure(Throwable e) {
-        // Only logs, so the rows and visibility from the last search stay as they were.
+        // Clears the rows of the last search, so no results are shown under the selected tab.
         Log.d(TAG, "onSearchFailure: " + e.getMessage());
+        searchAdapter.ClearDatas();
+        searchAdapter.notifyDataSetChanged();
+        recySearch.setVisibility(View.GONE);
+        textFound.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.back_search, R.id.search_result})
