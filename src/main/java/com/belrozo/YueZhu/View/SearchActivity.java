@@ -59,6 +59,7 @@ public class SearchActivity extends BaseActivity<HotPresenter> implements HotCon
     private List<HotBean.ObjectBean.ListBean> hotlist;
     private HistoryDaoAdapter historyDaoAdapter;
     private DaoSession daoSession;
+    private DaoMaster.DevOpenHelper helper;
 
 
     @Override
@@ -175,7 +176,10 @@ public class SearchActivity extends BaseActivity<HotPresenter> implements HotCon
     }
 
     private void search() {
-        String etString = search.getText().toString();
+        String etString = search.getText().toString().trim();
+        if (TextUtils.isEmpty(etString)) {
+            return;
+        }
         Intent intent = new Intent(this, SResultActivity.class);
         intent.putExtra("text", etString);
         startActivity(intent);
@@ -275,16 +279,24 @@ public class SearchActivity extends BaseActivity<HotPresenter> implements HotCon
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (helper != null) {
+            helper.close();
+        }
+    }
+
     public void setDataBase() {
         // "zixun" keeps its history in a separate file, "history_zixun.db", while "AI" and the
         // default mode share "history.db".
         if ("zixun".equals(getIntent().getStringExtra("from"))) {
             //创建数据库
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "history_zixun.db", null);
+            helper = new DaoMaster.DevOpenHelper(this, "history_zixun.db", null);
             SQLiteDatabase db = helper.getWritableDatabase();
             daoSession = new DaoMaster(db).newSession();
         } else {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "history.db", null);
+            helper = new DaoMaster.DevOpenHelper(this, "history.db", null);
             SQLiteDatabase db = helper.getWritableDatabase();
             daoSession = new DaoMaster(db).newSession();
         }
