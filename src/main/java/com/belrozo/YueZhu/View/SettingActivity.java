@@ -149,9 +149,9 @@ public class SettingActivity extends BaseActivity<ExitPresenter> implements Exit
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    settingCacheTest.setText("" + totalCacheSize1);
+                    Toast.makeText(SettingActivity.this, "已清空缓存", Toast.LENGTH_SHORT).show();
                 }
-                settingCacheTest.setText("" + totalCacheSize1);
-                Toast.makeText(SettingActivity.this, "已清空缓存", Toast.LENGTH_SHORT).show();
 
 
                 break;
@@ -214,6 +214,9 @@ public class SettingActivity extends BaseActivity<ExitPresenter> implements Exit
             // Local data is cleared after the IM logout. The caller then sees result 300.
             DataCleanUtil.clear(SettingActivity.this);
             setResult(300, new Intent());
+            if (alertDialog != null) {
+                alertDialog.dismiss();
+            }
             finish();
         }
     }
@@ -235,10 +238,10 @@ public class SettingActivity extends BaseActivity<ExitPresenter> implements Exit
     }
 
     /**
-     * Failures are ignored; the dialog stays open.
+     * Failures show a toast; the dialog stays open.
      */
     @Override
     public void onExitLoginFailure(Throwable e) {
-
+        ToastUtils.show("退出失败，请检查网络");
     }
 }
