@@ -510,7 +510,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
 
     @Override
     public void onYueSuccess(final YueBean bean) {
-        final List<YueBean.ObjectBean.ListBean> yuelist = bean.getObject().getList();
+        final List<YueBean.ObjectBean.ListBean> yuelist = bean.getObject() != null ? bean.getObject().getList() : null;
         Log.d(TAG, "onBannerSuccess: " + yuelist);
         if (bean.getResult() == 1) {
             if (bean.getObject() != null) {
@@ -623,6 +623,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
             moneyHouse.setText("");
             detail.setText("");
             area.setText("");
+            uiuiui.setOnClickListener(null);
             ailist = bean.getObject().getList();
             Log.d(TAG, "onAIRadarHouseSuccess: " + ailist.toString());
             // This stops the spin started by the mk_img click. Every response, success or failure,
