@@ -109,6 +109,9 @@ public class SyMesActivity extends BaseActivity<CommonPresenter> implements Comm
     @Override
     public void onFailureV3(String method, Throwable e) {
         Logger.e(e.getMessage());
+        if ("getUserMessage".equals(method) && pageNum > 1) {
+            pageNum--;
+        }
         smartlayout.finishRefresh();
         smartlayout.finishLoadMore();
     }
