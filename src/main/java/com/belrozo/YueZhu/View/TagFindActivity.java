@@ -132,6 +132,10 @@ public class TagFindActivity extends BaseActivity<CommonPresenter> implements Co
     smartlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
+        if (cityCode == null) {
+          mPresenter.findCityCodeByName(city);
+          return;
+        }
         pageNum++;
         getdatas();
       }
@@ -237,6 +241,9 @@ public class TagFindActivity extends BaseActivity<CommonPresenter> implements Co
 
   @Override
   public void onFailureV3(String key, Throwable throwable) {
-
+    if ("label_searchList".equals(key)) {
+      pageNum--;
+    }
+    smartlayout.finishLoadMore();
   }
 }
