@@ -122,11 +122,11 @@ public class TopicFragment extends BaseFragment<TPresenter> implements TContract
 
     @Override
     public void onAdvisoriesSuccess(AdvisoriesBean advisoriesBean) {
-        list = advisoriesBean.getObject().getList();
-        Log.d(TAG, "onAdvisoriesSuccess: " + list.toString());
         // Rows are only added when result is 1 and the page is non-empty; any other result leaves
         // existing rows untouched.
         if (advisoriesBean.getResult() == 1) {
+            list = advisoriesBean.getObject().getList();
+            Log.d(TAG, "onAdvisoriesSuccess: " + list.toString());
             if (list.size() > 0) {
                 topicAdapter.addDatas(list);
             }
@@ -144,6 +144,9 @@ public class TopicFragment extends BaseFragment<TPresenter> implements TContract
     @Override
     public void onAdvisoriesFailure(Throwable throwable) {
         Log.d(TAG, "onAdvisoriesFailure: " + throwable.getMessage());
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
     }
 
     TopicAdapter topicAdapter;
