@@ -183,6 +183,9 @@ public class XiaoquActivity extends BaseActivity<CommonPresenter> implements Com
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         // The MapView gets every lifecycle call the activity gets (see onResume and onPause); here
         // it is destroyed before super.
         no_location.onDestroy();
