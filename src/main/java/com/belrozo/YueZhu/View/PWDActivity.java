@@ -38,7 +38,7 @@ public class PWDActivity extends BaseActivity<LRPresenter> implements LRContract
     /**
      * Eleven characters starting with '1'. For example, 13812345678 matches.
      */
-    public static final String phoneN = "^[1][3,4,5,7,8][0-9]{9}$";
+    public static final String phoneN = "^[1][3-9][0-9]{9}$";
     /**
      * Exactly six digits.
      */
