@@ -1356,7 +1356,13 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
 
     @Override
     public void onFailureV3(String method, Throwable error) {
-
+        if ("getRCHouseData".equals(method)) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            smartlayout.finishLoadMore();
+            smartlayout.finishRefresh();
+        }
     }
 
     @Override

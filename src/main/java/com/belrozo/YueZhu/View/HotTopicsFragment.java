@@ -154,6 +154,9 @@ public class HotTopicsFragment extends BaseFragment<TPresenter> implements TCont
 
         // Failures are logged. The empty view is shown if the adapter holds no items.
         Log.d(TAG, "onHotTopicsFailure: "+t.getMessage());
+        if (page > 1) {
+            page--;
+        }
         if (hotTopicsAdapter.getDatas().size()==0){
             no_data.setVisibility(View.VISIBLE);
         }

@@ -136,6 +136,9 @@ public class InformationFragment extends BaseFragment<TPresenter> implements TCo
     @Override
     public void onAdvisories2Failure(Throwable t) {
         Log.d(TAG, "onAdvisories2Failure: "+t.getMessage());
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
     }
 
     /**

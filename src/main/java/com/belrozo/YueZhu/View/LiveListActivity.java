@@ -148,6 +148,9 @@ public class LiveListActivity extends BaseActivity<HomePresenter> implements ICo
 
 	@Override
 	public void onLiveingFailure(Throwable error) {
+		if (pageNum > 1) {
+			pageNum--;
+		}
 		smartlayout.finishLoadMore();
 		smartlayout.finishRefresh();
 	}

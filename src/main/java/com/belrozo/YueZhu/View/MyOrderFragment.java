@@ -180,7 +180,11 @@ public class MyOrderFragment extends BaseFragment<CommonPresenter> implements Co
 
     @Override
     public void onFailure(Throwable e) {
-        // A failure only stops the indicators. Rows and pageNum stay as they are.
+        // A failure stops the indicators and steps pageNum back, so the failed page is asked for
+        // again. Rows stay as they are.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

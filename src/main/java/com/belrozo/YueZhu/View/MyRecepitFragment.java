@@ -312,7 +312,13 @@ public class MyRecepitFragment extends BaseFragment<CommonPresenter> implements 
 
     @Override
     public void onFailureV3(String type, Throwable e) {
-
+        if ("findList".equals(type)) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
     }
 
     /**

@@ -131,7 +131,11 @@ public class RecommandListFragment extends BaseFragment<HomePresenter> implement
     }
 
     @Override
-    public void onRCHouseFailure(Throwable e) {}
+    public void onRCHouseFailure(Throwable e) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+    }
 
     @Override
     public void onCityCodeSuccess(CityCodeBean bean) {}
