@@ -37,6 +37,7 @@ public class BanjiaFragment extends BaseFragment<CommonPresenter> implements Com
     public BanjiaFragment(String id){
         this.id = id;
     }
+    public BanjiaFragment() {}
 
 
 

@@ -35,6 +35,7 @@ public class BaojieFragment extends BaseFragment<CommonPresenter> implements Com
     public BaojieFragment(String id){
         this.id = id;
     }
+    public BaojieFragment() {}
     @Override
     protected int provideLayoutId() {
         return R.layout.baojie_layout;

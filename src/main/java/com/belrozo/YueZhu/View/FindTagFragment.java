@@ -61,6 +61,7 @@ public class FindTagFragment extends BaseFragment<CommonPresenter> implements Co
         this.dictCateId = dictCateId;
 
     }
+    public FindTagFragment() {}
 
     @Override
     protected CommonPresenter providePresenter() {

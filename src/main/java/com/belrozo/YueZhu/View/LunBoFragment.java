@@ -25,6 +25,7 @@ public class LunBoFragment extends BaseFragment<CommonPresenter> {
     public LunBoFragment(int index) {
         this.index = index;
     }
+    public LunBoFragment() {}
 
     @Override
     protected int provideLayoutId() {

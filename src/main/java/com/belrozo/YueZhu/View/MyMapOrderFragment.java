@@ -58,6 +58,7 @@ public class MyMapOrderFragment extends BaseFragment<CommonPresenter> implements
     public MyMapOrderFragment(int index){
         this.index =index;
     }
+    public MyMapOrderFragment() {}
     @Override
     public void onSuccess(String tag) {
 

@@ -52,6 +52,7 @@ public class MyOrderFragment extends BaseFragment<CommonPresenter> implements Co
     public MyOrderFragment(int index) {
         this.index = index;
     }
+    public MyOrderFragment() {}
 
     @Override
     protected CommonPresenter providePresenter() {

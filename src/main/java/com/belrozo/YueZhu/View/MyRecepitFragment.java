@@ -98,6 +98,7 @@ public class MyRecepitFragment extends BaseFragment<CommonPresenter> implements 
     public MyRecepitFragment(int index) {
         this.index = index;
     }
+    public MyRecepitFragment() {}
 
     @Override
     protected CommonPresenter providePresenter() {

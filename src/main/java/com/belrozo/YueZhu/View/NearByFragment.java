@@ -62,6 +62,7 @@ public class NearByFragment extends BaseFragment<CommonPresenter> implements Com
         this.title = title;
         this.child_postio = child_postio;
     }
+    public NearByFragment() {}
 
     /**
      * Pages are appended to mFragments and titles. Nothing clears the lists first, so a repeated

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -119,7 +120,11 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
      */
     public NearByMapFragment(String title) {
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
     }
+    public NearByMapFragment() {}
 
     /**
      * Dispatches every presenter reply by request code. Each branch parses its own bean type, and
@@ -828,6 +833,10 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title", title);
+        }
         // Two preference files are used: "position" for the city and "user" for the token and head
         // image.
         sp = getActivity().getSharedPreferences("position", Context.MODE_PRIVATE);

@@ -21,6 +21,7 @@ public class ShouYeTagFragment extends BaseFragment<CommonPresenter> implements 
     public ShouYeTagFragment(int index){
         this.index =index;
     }
+    public ShouYeTagFragment() {}
     @Override
     protected int provideLayoutId() {
         return R.layout.shouyyyy;

@@ -33,6 +33,7 @@ public class WeixiuFragment extends BaseFragment<CommonPresenter> implements Com
     public WeixiuFragment(String id) {
         this.id = id;
     }
+    public WeixiuFragment() {}
 
     @Override
     protected int provideLayoutId() {
