@@ -543,7 +543,7 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
                     @Override
                     public void onClick(View v) {
 
-                        PricePopupFragment fragment1 = (PricePopupFragment)((MyFragmentAdapter)viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
+                        PricePopupFragment fragment1 = (PricePopupFragment)((MyFragmentAdapter)viewPager.getAdapter()).instantiateItem(viewPager, viewPager.getCurrentItem());
                         for (int i = 0; i < fragment1.ada.getDatas().size(); i++) {
                             fragment1.ada.getDatas().get(i).isselect = false;
                         }
@@ -962,7 +962,7 @@ public class FindV6Fragment extends BaseFragment<CommonPresenter> implements Com
                     @Override
                     public void onClick(View v) {
                         // Reset clears only the tab in view.
-                        PricePopupFragment fragment1 = (PricePopupFragment)((MyFragmentAdapter)viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
+                        PricePopupFragment fragment1 = (PricePopupFragment)((MyFragmentAdapter)viewPager.getAdapter()).instantiateItem(viewPager, viewPager.getCurrentItem());
                         for (int i = 0; i < fragment1.ada.getDatas().size(); i++) {
                             fragment1.ada.getDatas().get(i).isselect = false;
                         }

@@ -395,7 +395,7 @@ public class MapFindFragment extends BaseFragment<CommonPresenter> implements Co
                     public void onClick(View view) {
                         // Reset clears only the tab currently shown. Selections on the other price
                         // tabs remain.
-                        PricePopupFragment fragment = (PricePopupFragment) ((MyFragmentAdapter) mViewPager.getAdapter()).getItem(mViewPager.getCurrentItem());
+                        PricePopupFragment fragment = (PricePopupFragment) ((MyFragmentAdapter) mViewPager.getAdapter()).instantiateItem(mViewPager, mViewPager.getCurrentItem());
                         for (int j = 0; j < fragment.ada.getDatas().size(); j++) {
                             fragment.ada.getDatas().get(j).isselect = false;
                         }

@@ -1171,7 +1171,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
                             intent.putExtra("endFloor", (String) to_lab.getTag());
                             MyFragmentAdapter myFragmentAdapter = (MyFragmentAdapter) mViewPager.getAdapter();
 
-                            BanjiaFragment currentFragment = (BanjiaFragment) myFragmentAdapter.getItem(mViewPager.getCurrentItem());
+                            BanjiaFragment currentFragment = (BanjiaFragment) myFragmentAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
                             // Publishing needs the current tab's page to have loaded data; only
                             // its first object is sent.
                             if (currentFragment.mdoel != null && currentFragment.mdoel.object != null && currentFragment.mdoel.object.size() != 0) {
@@ -1335,7 +1335,7 @@ public class NearByMapFragment extends BaseFragment<CommonPresenter> implements 
 
                             // Only starts the order screen when the current page has loaded at
                             // least one object.
-                            BaojieFragment currentFragment = (BaojieFragment) ((MyFragmentAdapter) mViewPager.getAdapter()).getItem(mViewPager.getCurrentItem());
+                            BaojieFragment currentFragment = (BaojieFragment) ((MyFragmentAdapter) mViewPager.getAdapter()).instantiateItem(mViewPager, mViewPager.getCurrentItem());
                             if (currentFragment.bean != null && currentFragment.bean.object != null && currentFragment.bean.object.size() != 0) {
                                 intent.putExtra("data", currentFragment.bean.object.get(0));
                                 startActivity(intent);
