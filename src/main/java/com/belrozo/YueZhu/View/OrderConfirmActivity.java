@@ -131,7 +131,7 @@ public class OrderConfirmActivity extends BaseActivity<CommonPresenter> implemen
             if (TextUtils.equals(resultStat, "9000")) {
                 ToastUtils.show(resultStatus);
             } else {
-                ToastUtils.show(resultStatus);
+                ToastUtils.show(TextUtils.isEmpty(resultInfo.getMemo()) ? "支付失败" : resultInfo.getMemo());
             }
             //查询支付宝订单结果
             JSONObject object = new JSONObject();

@@ -298,7 +298,7 @@ public class PayDetailActivity extends BaseActivity<CommonPresenter> implements 
             if (TextUtils.equals(resultStatus, "9000")) {
                 ToastUtils.show(resultInfo);
             } else {
-                ToastUtils.show(resultInfo);
+                ToastUtils.show(TextUtils.isEmpty(result.getMemo()) ? "支付失败" : result.getMemo());
             }
 
             JSONObject query = new JSONObject();
