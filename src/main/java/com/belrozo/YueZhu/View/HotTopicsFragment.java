@@ -129,7 +129,7 @@ public class HotTopicsFragment extends BaseFragment<TPresenter> implements TCont
     @Override
     public void onHotTopicsSuccess(HotTopicsBean result) {
         HotTopicsBean hotTopicsBean = result;
-        final List<HotTopicsBean.ObjectBean.ListBean> list = hotTopicsBean.getObject().getList();
+        final List<HotTopicsBean.ObjectBean.ListBean> list = hotTopicsBean.getObject() != null ? hotTopicsBean.getObject().getList() : null;
         //判空处理
         if (list == null || list.size() == 0){
 

@@ -124,9 +124,7 @@ public class LiveListActivity extends BaseActivity<HomePresenter> implements ICo
 		if (smartlayout.getState() == RefreshState.Refreshing){
 			lovingAdapter.clearDatas();
 		}
-		// getObject() is read before result is checked, so even a response with result != 1 must
-		// carry an object.
-		List<Nowing.ObjectBean.ListBean> list = nowing.getObject().getList();
+		List<Nowing.ObjectBean.ListBean> list = nowing.getObject() != null ? nowing.getObject().getList() : null;
 		Logger.e("onLiveingSuccess: "+list);
 		if (nowing.getResult()==1) {
 			if (nowing.getObject().getList().size() > 0){

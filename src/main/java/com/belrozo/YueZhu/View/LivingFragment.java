@@ -169,7 +169,7 @@ public class LivingFragment extends BaseFragment<TPresenter> implements TContrac
 		// alike.
 		smartlayout.finishRefresh();
 		smartlayout.finishLoadMore();
-		list = livingBean.getObject().getList();
+		list = livingBean.getObject() != null ? livingBean.getObject().getList() : null;
 		if (livingBean.getResult() == 1) {
 			// Rows are added only when result is 1 and the page is non-empty. Callers are expected
 			// to have cleared the old rows already for a page-1 request.

@@ -110,7 +110,7 @@ public class RecommandListFragment extends BaseFragment<HomePresenter> implement
 
     @Override
     public void onRCHouseSuccess(RCBean bean) {
-        List<RCBean.ObjectBean.ListBean> list = bean.getObject().getList();
+        List<RCBean.ObjectBean.ListBean> list = bean.getObject() != null ? bean.getObject().getList() : null;
         // Rows are appended only when result is 1 and the page is non-empty; any other reply
         // leaves the current rows as they are.
         if (bean.getResult() == 1 && list.size() > 0) {

@@ -153,7 +153,7 @@ public class SResultActivity extends BaseActivity<SearchPresenter> implements Se
 
     @Override
     public void onSearchSuccess(SearchBean bean) {
-        List<SearchBean.ObjectBean.ListBean> list = bean.getObject().getList();
+        List<SearchBean.ObjectBean.ListBean> list = bean.getObject() != null ? bean.getObject().getList() : null;
         Logger.e("onSearchSuccess: "+bean.toString());
         // The adapter is cleared before the result is checked, so a response that is not result 1,
         // or has an empty list, leaves no old rows and shows text_found.

@@ -550,7 +550,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
 
     @Override
     public void onLiveingSuccess(final Nowing bean) {
-        final List<Nowing.ObjectBean.ListBean> nowlist = bean.getObject().getList();
+        final List<Nowing.ObjectBean.ListBean> nowlist = bean.getObject() != null ? bean.getObject().getList() : null;
         Log.d(TAG, "onLiveingSuccess: " + nowlist);
         if (bean.getResult() == 1 && bean.getObject().getList().size() > 0) {
             recyLoving.setVisibility(View.VISIBLE);
@@ -580,8 +580,8 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
 
     @Override
     public void onExcellentHouseSuccess(ExcellentHouseBean bean) {
-        final List<ExcellentHouseBean.ObjectBean.ListBean> excellentList = bean.getObject().getList();
-        Logger.e("onExcellentHouseSuccess: " + excellentList.toString());
+        final List<ExcellentHouseBean.ObjectBean.ListBean> excellentList = bean.getObject() != null ? bean.getObject().getList() : null;
+        Logger.e("onExcellentHouseSuccess: " + excellentList);
         if (bean.getResult() == 1 && excellentList.size() > 0) {
             AHouse.setVisibility(View.VISIBLE);
             // The section title comes from the first item in the list.
