@@ -122,7 +122,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     String agent_link = "";
     private String link = "";
     private PersonPickerRecevier recevier;
-    private String ppppp = "";
+    private String downloadTitle = "";
 
     @Override
     protected CommonPresenter providePresenter() {
@@ -192,7 +192,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
             callback.onResult(object);
 
         } else if ("download".equals(type)) {
-            callback111.onResult(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ppppp);
+            lastCallback.onResult(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + downloadTitle);
         }
     }
 
@@ -244,7 +244,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     }
 
     WVJBWebView.WVJBResponseCallback callback;
-    WVJBWebView.WVJBResponseCallback callback111;
+    WVJBWebView.WVJBResponseCallback lastCallback;
 
     @SuppressLint("JavascriptInterface")
     private void init() {
@@ -261,24 +261,24 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
         // JS bridge: each call is a JSON object dispatched on its "type" field
         mWebView.registerHandler("interactive", new WVJBWebView.WVJBHandler() {
             @Override
-            public void handler(Object data, final WVJBWebView.WVJBResponseCallback callback111) {
-                String imjjj = (String) data;
-                Logger.e(imjjj);
-                JSONObject jsonObject = JSON.parseObject(imjjj);
+            public void handler(Object data, final WVJBWebView.WVJBResponseCallback bridgeCallback) {
+                String json = (String) data;
+                Logger.e(json);
+                JSONObject jsonObject = JSON.parseObject(json);
                 Logger.e(jsonObject.toJSONString());
-                CommonWebviewActivity.this.callback111 = callback111;
+                CommonWebviewActivity.this.lastCallback = bridgeCallback;
                 if ("callPhone".equals(jsonObject.getString("type"))) {
                     Utils.callPhone(CommonWebviewActivity.this, jsonObject.getString("value"));
                 } else if ("getToken".equals(jsonObject.getString("type"))) {
                     usersp = getSharedPreferences("user", MODE_PRIVATE);
                     String token_no_encode = usersp.getString("token_no_encode", "");
-                    callback111.onResult(token_no_encode);
+                    bridgeCallback.onResult(token_no_encode);
                 } else if ("getCity".equals(jsonObject.getString("type"))) {
                     JSONObject jsonObject2 = new JSONObject();
                     jsonObject2.put("cityName", sp.getString("city", "北京"));
                     jsonObject2.put("cityCode", sp.getString("cityCode", "110100"));
                     Logger.e(jsonObject2.toJSONString());
-                    callback111.onResult(jsonObject2.toJSONString());
+                    bridgeCallback.onResult(jsonObject2.toJSONString());
                 } else if ("navToApp".equals(jsonObject.getString("type"))) {
                     finish();
                 } else if ("callIM".equals(jsonObject.getString("type"))) {
@@ -302,7 +302,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                     body = body1;
                     outTradeNo = outTradeNo1;
                     price = price1;
-                    CommonWebviewActivity.this.callback = callback111;
+                    CommonWebviewActivity.this.callback = bridgeCallback;
                     if (!TextUtils.isEmpty(price1)) {
                         pay_layout.setVisibility(View.VISIBLE);
                         btbt.setText("立即支付¥" + price1);
@@ -321,9 +321,9 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                     house = jsonObject.getString("house");
                     Logger.e("house:" + house);
                     share_show.setVisibility(View.VISIBLE);
-                    CommonWebviewActivity.this.callback = callback111;
+                    CommonWebviewActivity.this.callback = bridgeCallback;
                 } else if ("getImgFormApp".equals(jsonObject.getString("type"))) {
-                    CommonWebviewActivity.this.callback = callback111;
+                    CommonWebviewActivity.this.callback = bridgeCallback;
                     JSONObject value = JSON.parseObject(jsonObject.getString("value"));
                     String maxSize = value.getString("maxSize");
                     String type = value.getString("type");
@@ -342,7 +342,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                     jsonObject1.put("latitude", sp.getString("getLatitude", ""));
                     jsonObject1.put("longitude", sp.getString("getLongitude", ""));
                     Logger.e(jsonObject1.toJSONString());
-                    callback111.onResult(jsonObject1.toJSONString());
+                    bridgeCallback.onResult(jsonObject1.toJSONString());
                 } else if ("saveImg".equals(jsonObject.getString("type"))) {
                     String url = jsonObject.getString("value");
                     Glide.with(CommonWebviewActivity.this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
@@ -383,7 +383,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                     JSONObject value = JSON.parseObject(jsonObject.getString("value"));
                     String url = value.getString("url");
                     String title = value.getString("title");
-                    ppppp = title;
+                    downloadTitle = title;
                     mPresenter.download(url, title);
                 }
             }
