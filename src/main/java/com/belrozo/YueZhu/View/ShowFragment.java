@@ -146,7 +146,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
     //智能找房
 
     @BindView(R.id.uiuiui)
-    ImageView uiuiui;
+    ImageView radarHouseImg;
     @BindView(R.id.house_name)
     TextView houseName;
     @BindView(R.id.left_head)
@@ -422,8 +422,8 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
         shouyelist.add(new ShouYeTagFragment(0));
         ArrayList<String> titles = new ArrayList<>();
         titles.add("");
-        MyFragmentAdapter adapterrr = new MyFragmentAdapter(getChildFragmentManager(), shouyelist, titles);
-        mViewPager1.setAdapter(adapterrr);
+        MyFragmentAdapter tagPagerAdapter = new MyFragmentAdapter(getChildFragmentManager(), shouyelist, titles);
+        mViewPager1.setAdapter(tagPagerAdapter);
         mViewPager1.setOffscreenPageLimit(shouyelist.size());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -623,7 +623,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
             moneyHouse.setText("");
             detail.setText("");
             area.setText("");
-            uiuiui.setOnClickListener(null);
+            radarHouseImg.setOnClickListener(null);
             ailist = bean.getObject().getList();
             Log.d(TAG, "onAIRadarHouseSuccess: " + ailist.toString());
             // This stops the spin started by the mk_img click. Every response, success or failure,
@@ -638,7 +638,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
                     Glide.with(getActivity())
                             .load(ailist.get(0).getFirstImg())
                             .placeholder(R.mipmap.holder)
-                            .into(uiuiui);
+                            .into(radarHouseImg);
 
                     // The map zoom set in initView is kept. Only the centre moves, to the first
                     // listing's coordinates, which arrive as strings.
@@ -654,7 +654,7 @@ public class ShowFragment extends BaseFragment<HomePresenter> implements IContra
                     // "businessType=&releaseType=&id=" with businessType 2, releaseType 1 and
                     // sourceId 88 becomes "businessType=2&releaseType=1&id=88". Any other
                     // detailType, 6 included, does nothing.
-                    uiuiui.setOnClickListener(new View.OnClickListener() {
+                    radarHouseImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);

@@ -230,7 +230,7 @@ public class ShowFragment_ViewBinding implements Unbinder {
     // fail the type check.
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", AutoHeightViewPager.class);
     target.mViewPager1 = Utils.findRequiredViewAsType(source, R.id.mViewPager1, "field 'mViewPager1'", AutoHeightViewPager.class);
-    target.uiuiui = Utils.findRequiredViewAsType(source, R.id.uiuiui, "field 'uiuiui'", ImageView.class);
+    target.radarHouseImg = Utils.findRequiredViewAsType(source, R.id.uiuiui, "field 'radarHouseImg'", ImageView.class);
     target.rtrt = Utils.findRequiredViewAsType(source, R.id.rtrt, "field 'rtrt'", RelativeLayout.class);
     target.sticky_scroll = Utils.findRequiredViewAsType(source, R.id.sticky_scroll, "field 'sticky_scroll'", StickyScrollView.class);
     target.recy_meny22 = Utils.findRequiredViewAsType(source, R.id.recy_meny22, "field 'recy_meny22'", RecyclerView.class);
@@ -352,7 +352,7 @@ public class ShowFragment_ViewBinding implements Unbinder {
     target.excellent_text = null;
     target.mViewPager = null;
     target.mViewPager1 = null;
-    target.uiuiui = null;
+    target.radarHouseImg = null;
     target.rtrt = null;
     target.sticky_scroll = null;
     target.recy_meny22 = null;
