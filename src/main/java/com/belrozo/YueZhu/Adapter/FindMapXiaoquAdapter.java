@@ -91,10 +91,10 @@ public class FindMapXiaoquAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((MyViewHolder) holder).lables.setVisibility(View.VISIBLE);
                 // split drops trailing empty pieces but keeps inner ones: "a,b," gives [a, b],
                 // while "a,,b" gives [a, "", b].
-                String[] ttt = list.get(position).labels.split(",");
+                String[] labelNames = list.get(position).labels.split(",");
                 ArrayList<String> showLabel = new ArrayList<>();
-                for (int i =0;i<ttt.length;i++){
-                    showLabel.add(ttt[i]);
+                for (int i =0;i<labelNames.length;i++){
+                    showLabel.add(labelNames[i]);
                 }
 //创建对象
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

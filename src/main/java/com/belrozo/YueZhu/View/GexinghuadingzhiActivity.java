@@ -54,7 +54,7 @@ public class GexinghuadingzhiActivity extends BaseActivity<CommonPresenter> impl
     private SharedPreferences usersp;
 
 
-    GexinghuaModel modell;
+    GexinghuaModel labelModel;
 
 
     @Override
@@ -77,32 +77,32 @@ public class GexinghuadingzhiActivity extends BaseActivity<CommonPresenter> impl
         // One presenter serves both the load and the save call, so responses are told apart by
         // method name.
         if ("getPersonalizedLabel".equals(method)){
-            modell = JSON.parseObject(msg, GexinghuaModel.class);
+            labelModel = JSON.parseObject(msg, GexinghuaModel.class);
             // Only result 1 counts as success. Any other value shows the server's message.
-            if (modell.result==1){
-                if (modell.object==null){
+            if (labelModel.result==1){
+                if (labelModel.object==null){
 
-                }else if (modell.object.size()==0){
+                }else if (labelModel.object.size()==0){
 
-                }else if (modell.object.get(0).list==null){
+                }else if (labelModel.object.get(0).list==null){
 
-                }else if (modell.object.get(0).list.size()==0){
+                }else if (labelModel.object.get(0).list.size()==0){
 
-                }else if (modell.object.get(0).list.size()>0 && modell.object.get(0).list.size()<=18){
+                }else if (labelModel.object.get(0).list.size()>0 && labelModel.object.get(0).list.size()<=18){
                     // Lists of 1 to 18 items only show a toast. Longer lists of up to 32 are
                     // split: items 0 to 17 go to page one and the rest to page two. With 25 items,
                     // page two gets indices 18 to 24.
                     ToastUtils.show("数据少于两页");
-                }else if(16 <modell.object.get(0).list.size() && modell.object.get(0).list.size()<=32){
-                    ((GexinghuaFragment) mFragments.get(0)).setDatas(modell.object.get(0).list.subList(0,18));
-                    ((GexinghuaFragment) mFragments.get(1)).setDatas(modell.object.get(0).list.subList(18,modell.object.get(0).list.size()));
+                }else if(16 <labelModel.object.get(0).list.size() && labelModel.object.get(0).list.size()<=32){
+                    ((GexinghuaFragment) mFragments.get(0)).setDatas(labelModel.object.get(0).list.subList(0,18));
+                    ((GexinghuaFragment) mFragments.get(1)).setDatas(labelModel.object.get(0).list.subList(18,labelModel.object.get(0).list.size()));
                 }else{
                     //数据多余两页
                     ToastUtils.show("数据多余两页");
                 }
             }else{
                 // Any result other than 1 ends here.
-                ToastUtils.show(modell.message);
+                ToastUtils.show(labelModel.message);
             }
         }else if ("updatePersonalizedLabel".equals(method)){
             BaseModel baseModel = JSONObject.parseObject(msg, BaseModel.class);
@@ -173,7 +173,7 @@ public class GexinghuadingzhiActivity extends BaseActivity<CommonPresenter> impl
                         public void onClick(View view) {
                             // usersp is assigned further down in initView. It is only read here on
                             // click, after initView has finished.
-                            if (modell == null) {
+                            if (labelModel == null) {
                                 return;
                             }
                             String token = usersp.getString("token", "");
@@ -182,22 +182,22 @@ public class GexinghuadingzhiActivity extends BaseActivity<CommonPresenter> impl
                             String strTag = "";
                             // The fragments received subList views of this same list, so the items
                             // read here are the objects shown on the pages.
-                            if (modell.object==null || modell.object.size()==0){
+                            if (labelModel.object==null || labelModel.object.size()==0){
 
-                            }else if (modell.object.get(0).list==null){
+                            }else if (labelModel.object.get(0).list==null){
 
-                            }else if (modell.object.get(0).list.size()==0){
+                            }else if (labelModel.object.get(0).list.size()==0){
 
                             }else{
-                                for (int j = 0; j < modell.object.get(0).list.size(); j++) {
-                                    if (modell.object.get(0).list.get(j).mark){
+                                for (int j = 0; j < labelModel.object.get(0).list.size(); j++) {
+                                    if (labelModel.object.get(0).list.get(j).mark){
                                         // Builds a comma-separated list of marked names. Marked A
                                         // and C give "A,C"; if nothing is marked, an empty string
                                         // is sent.
                                         if (TextUtils.isEmpty(strTag)){
-                                            strTag = modell.object.get(0).list.get(j).dictName;
+                                            strTag = labelModel.object.get(0).list.get(j).dictName;
                                         }else{
-                                            strTag = strTag+","+modell.object.get(0).list.get(j).dictName;
+                                            strTag = strTag+","+labelModel.object.get(0).list.get(j).dictName;
                                         }
 
                                     }
