@@ -113,9 +113,9 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
     private String token = "";
     private String url = "";
     private String temp = "";
-    String title111 = "";
-    String url111 = "";
-    String describestion111 = "";
+    String shareTitle = "";
+    String shareUrl = "";
+    String shareDescription = "";
     String house_url = "";
     String house = "";
     String img_url = "";
@@ -312,9 +312,9 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                 } else if ("share".equals(jsonObject.getString("type"))) {
                     JSONObject value = jsonObject.getJSONObject("value");
                     link = jsonObject.getString("link");
-                    title111 = value.getString("title");
-                    url111 = value.getString("url");
-                    describestion111 = value.getString("describestion");
+                    shareTitle = value.getString("title");
+                    shareUrl = value.getString("url");
+                    shareDescription = value.getString("describestion");
                     house_url = value.getString("url");
                     img_url = value.getString("img");
                     agent_link = jsonObject.getString("agent_link");
@@ -352,7 +352,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                         }
                     });
                 } else if ("sharePoster".equals(jsonObject.getString("type"))) {
-                    url111 = jsonObject.getString("value");
+                    shareUrl = jsonObject.getString("value");
                     share_show1.setVisibility(View.VISIBLE);
                 } else if ("shareToAgent".equals(jsonObject.getString("type"))) {
                     JSONObject jsonObject1 = JSON.parseObject(jsonObject.getString("value"));
@@ -360,18 +360,18 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                     String name = jsonObject1.getString("name");
                     if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(name)) {
                         JSONObject jsonObject2 = JSON.parseObject(house);
-                        ArrayList<CollectModel.ObjectModel> oooo = new ArrayList<>();
+                        ArrayList<CollectModel.ObjectModel> cards = new ArrayList<>();
                         CollectModel.ObjectModel m = new CollectModel.ObjectModel();
                         m.firstImg = img_url;
-                        m.name = title111;
+                        m.name = shareTitle;
                         m.price = jsonObject2.getString("price");
                         m.url = house_url;
                         m.specialRecord = jsonObject2.getString("area") + "m²/" + jsonObject2.getString("countyName");
-                        oooo.add(m);
+                        cards.add(m);
                         Intent intent1 = new Intent(CommonWebviewActivity.this, ChatingAvtivity.class);
                         intent1.putExtra("friend", phone);
                         intent1.putExtra("name", name);
-                        intent1.putParcelableArrayListExtra("dattss", oooo);
+                        intent1.putParcelableArrayListExtra("dattss", cards);
                         startActivity(intent1);
                     } else {
                         ToastUtils.show("经纪人名称或者账号不能为空");
@@ -609,7 +609,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                 share_show1.setVisibility(View.GONE);
                 break;
             case R.id.pengyouquan_layout1:
-                UMImage pengyouquan_layout_image1 = new UMImage(this, url111);
+                UMImage pengyouquan_layout_image1 = new UMImage(this, shareUrl);
                 new ShareAction(this).withMedia(pengyouquan_layout_image1)
                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .setCallback(new UMShareListener() {
@@ -637,7 +637,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                 share_show1.setVisibility(View.GONE);
                 break;
             case R.id.weixin_layout1:
-                UMImage weixin_layout_image1 = new UMImage(this, url111);
+                UMImage weixin_layout_image1 = new UMImage(this, shareUrl);
                 new ShareAction(this).withMedia(weixin_layout_image1)
                         .setPlatform(SHARE_MEDIA.WEIXIN)
                         .setCallback(new UMShareListener() {
@@ -668,9 +668,9 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                 share_show1.setVisibility(View.GONE);
                 break;
             case R.id.pengyouquan_layout:
-                UMWeb web = new UMWeb(url111);
-                web.setTitle(title111);//标题
-                web.setDescription(describestion111);//描述
+                UMWeb web = new UMWeb(shareUrl);
+                web.setTitle(shareTitle);//标题
+                web.setDescription(shareDescription);//描述
                 new ShareAction(this).withMedia(web)
                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .setCallback(new UMShareListener() {
@@ -698,10 +698,10 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                 share_show.setVisibility(View.GONE);
                 break;
             case R.id.weixin_layout:
-                UMWeb web111 = new UMWeb(url111);
-                web111.setTitle(title111);//标题
-                web111.setDescription(describestion111);//描述
-                new ShareAction(this).withMedia(web111)
+                UMWeb weixinWeb = new UMWeb(shareUrl);
+                weixinWeb.setTitle(shareTitle);//标题
+                weixinWeb.setDescription(shareDescription);//描述
+                new ShareAction(this).withMedia(weixinWeb)
                         .setPlatform(SHARE_MEDIA.WEIXIN)
                         .setCallback(new UMShareListener() {
                             @Override
@@ -730,7 +730,7 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
             case R.id.link_layout:
                 try {
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("Label", url111);
+                    ClipData mClipData = ClipData.newPlainText("Label", shareUrl);
                     cm.setPrimaryClip(mClipData);
                     ToastUtils.show("已复制到剪切板");
                 } catch (Exception e) {
