@@ -322,102 +322,102 @@ public class MyFragment extends BaseFragment<PersionalPresenter> implements Pers
             case R.id.payment_my:
                 // The three MapActivity entries share postio 3 and differ only in child_postio: 2
                 // here, 1 for repair_my and 0 for steward_my.
-                Intent intentttt1 = new Intent(getActivity(), MapActivity.class);
-                intentttt1.putExtra("postio", 3);
-                intentttt1.putExtra("child_postio", 2);
-                startActivity(intentttt1);
+                Intent paymentIntent = new Intent(getActivity(), MapActivity.class);
+                paymentIntent.putExtra("postio", 3);
+                paymentIntent.putExtra("child_postio", 2);
+                startActivity(paymentIntent);
                 break;
             case R.id.repair_my:
-                Intent intentttt = new Intent(getActivity(), MapActivity.class);
-                intentttt.putExtra("postio", 3);
-                intentttt.putExtra("child_postio", 1);
-                startActivity(intentttt);
+                Intent repairIntent = new Intent(getActivity(), MapActivity.class);
+                repairIntent.putExtra("postio", 3);
+                repairIntent.putExtra("child_postio", 1);
+                startActivity(repairIntent);
                 break;
             case R.id.steward_my:
-                Intent intenttt1 = new Intent(getActivity(), MapActivity.class);
-                intenttt1.putExtra("postio", 3);
-                intenttt1.putExtra("child_postio", 0);
-                startActivity(intenttt1);
+                Intent stewardIntent = new Intent(getActivity(), MapActivity.class);
+                stewardIntent.putExtra("postio", 3);
+                stewardIntent.putExtra("child_postio", 0);
+                startActivity(stewardIntent);
                 break;
             case R.id.my_collect:
                 // An empty token opens LoginActivity instead of the page. The same check guards
                 // the pages below that repeat it; the others open whatever the token.
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.SHOUCANG_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.SHOUCANG_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_concern:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.GUANZHU_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.GUANZHU_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_footmark:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.ZUJI_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.ZUJI_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_redbag:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.HONGBAOYOUHUIQUAN);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.HONGBAOYOUHUIQUAN);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_notes:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.YUEKANJILU_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.YUEKANJILU_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_plset:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.PINGLUNGUANLO_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.PINGLUNGUANLO_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_fans:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.FANC_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.FANC_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_daike:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.MYDAIKEHUI_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.MYDAIKEHUI_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_lease:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.WODEZUYUE_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.WODEZUYUE_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
@@ -462,18 +462,18 @@ public class MyFragment extends BaseFragment<PersionalPresenter> implements Pers
                 break;
             case R.id.my_issue:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.MYPUBLISH_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.MYPUBLISH_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.my_issusset:
                 if (!token.isEmpty()) {
-                    Intent iiii = new Intent(getActivity(), CommonWebviewActivity.class);
-                    iiii.putExtra("url", URLS.FABUGUANLI_URL);
-                    startActivity(iiii);
+                    Intent intent = new Intent(getActivity(), CommonWebviewActivity.class);
+                    intent.putExtra("url", URLS.FABUGUANLI_URL);
+                    startActivity(intent);
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
