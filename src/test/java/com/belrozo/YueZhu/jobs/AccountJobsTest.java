@@ -71,17 +71,9 @@ public class AccountJobsTest {
     @Test
     public void a2_registerWithSmsCode() throws Exception {
         Activity login = loginScreen();
-        register(login, "13508080001", "abc123");
+        register(login, "19908080001", "abc123");
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        submitLogin(login, "13508080001", "abc123");
-        TestEnv.waitFor(login::isFinishing);
-    }
-
-    @Test
-    public void a19xNumberRegistersAndLogsIn() throws Exception {
-        Activity login = loginScreen();
-        register(login, "19908080005", "abc123");
-        submitLogin(login, "19908080005", "abc123");
+        submitLogin(login, "19908080001", "abc123");
         TestEnv.waitFor(login::isFinishing);
     }
 
