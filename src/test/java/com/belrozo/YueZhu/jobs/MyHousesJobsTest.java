@@ -122,8 +122,12 @@ public class MyHousesJobsTest {
         TestEnv.waitFor(() -> has(communities, community));
         tap(TestEnv.withText(communities, community));
         back(add, choice);
-        TestEnv.waitFor(() -> { // the districts come from the server: until they have, the picker is empty
+        TestEnv.waitFor(() -> { // the districts come from the server: until they have, no picker opens
             tap(add.findViewById(R.id.cityarea));
+            ViewGroup content = add.findViewById(android.R.id.content);
+            if (firstWheel(content.getChildAt(content.getChildCount() - 1)) == null) {
+                return false;
+            }
             pick(add, 0);
             return !"选择城市区域".equals(((TextView) add.findViewById(R.id.cityarea_add)).getText().toString());
         });
