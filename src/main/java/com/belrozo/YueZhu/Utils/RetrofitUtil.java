@@ -47,7 +47,7 @@ public class RetrofitUtil {
      * With the system property yuezhu.host set (e.g. "http://127.0.0.1"), its scheme and host
      * replace those of url; the port and path of url are kept. Unset, url is returned as given.
      */
-    static String host(String url) {
+    public static String host(String url) {
         String host = System.getProperty("yuezhu.host");
         if (host == null || host.isEmpty()) {
             return url;

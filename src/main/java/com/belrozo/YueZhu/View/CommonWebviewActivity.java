@@ -65,6 +65,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.wang.avi.AVLoadingIndicatorView;
+import com.belrozo.YueZhu.Api.Constant;
 import com.belrozo.YueZhu.Base.BaseActivity;
 import com.belrozo.YueZhu.Bean.CollectModel;
 import com.belrozo.YueZhu.Bean.WxPayBean;
@@ -75,6 +76,7 @@ import com.belrozo.YueZhu.R;
 import com.belrozo.YueZhu.Utils.FileSizeUtil;
 import com.belrozo.YueZhu.Utils.GPSUtil;
 import com.belrozo.YueZhu.Utils.Logger;
+import com.belrozo.YueZhu.Utils.RetrofitUtil;
 import com.belrozo.YueZhu.Utils.ToastUtils;
 import com.belrozo.YueZhu.Utils.Utils;
 
@@ -272,7 +274,11 @@ public class CommonWebviewActivity extends BaseActivity<CommonPresenter> impleme
                 } else if ("getToken".equals(jsonObject.getString("type"))) {
                     usersp = getSharedPreferences("user", MODE_PRIVATE);
                     String token_no_encode = usersp.getString("token_no_encode", "");
-                    bridgeCallback.onResult(token_no_encode);
+                    // Only the app's own pages, on its web host or its server's, get the token.
+                    String page = String.valueOf(mWebView.getUrl());
+                    boolean own = page.startsWith("https://webapp.example/")
+                            || String.valueOf(Uri.parse(page).getHost()).equals(Uri.parse(RetrofitUtil.host(Constant.BASE_URL)).getHost());
+                    bridgeCallback.onResult(own ? token_no_encode : "");
                 } else if ("getCity".equals(jsonObject.getString("type"))) {
                     JSONObject jsonObject2 = new JSONObject();
                     jsonObject2.put("cityName", sp.getString("city", "北京"));

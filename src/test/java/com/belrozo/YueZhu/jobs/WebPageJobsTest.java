@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -130,6 +131,14 @@ public class WebPageJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         ask(web, "{\"type\":\"navToApp\"}");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPageFromAnotherSiteIsNotGivenTheToken() throws Exception {
+        TestEnv.login(ME, "123456");
+        Activity web = page();
+        ((WebView) web.findViewById(R.id.webview)).loadUrl("https://elsewhere.example/page");
+        assertEquals("", ask(web, "{\"type\":\"getToken\"}"));
     }
 
     @Test
