@@ -12,11 +12,15 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.belrozo.YueZhu.Adapter.MyFragmentAdapter;
 import com.belrozo.YueZhu.View.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -25,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.Seed;
 import stubserver.StubServer;
@@ -148,6 +153,45 @@ public final class TestEnv {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The screen last started from, once it shows what it loads, is destroyed by the system and built again from its
+     * saved state, as after a rotation; returned once it shows that again. Late replies to the old screen land first.
+     */
+    public static Activity rebuilt(Activity from, Predicate<Activity> loaded) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return rebuilt(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup(), loaded);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T extends Activity> T rebuilt(ActivityController<T> screen, Predicate<Activity> loaded) {
+        waitFor(() -> shows(screen.get(), loaded));
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        T again = screen.recreate().get();
+        waitFor(() -> shows(again, loaded));
+        return again;
+    }
+
+    /** Whether the screen shows it yet: a view that it would read may still be missing. */
+    private static boolean shows(Activity screen, Predicate<Activity> it) {
+        try {
+            return it.test(screen);
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+    /** The page a pager shows: after a rebuild, the fragment that the system restored in its place. */
+    public static Fragment shown(ViewPager pager) {
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        pager.getAdapter().finishUpdate(pager);
+        return page;
     }
 
     /** The screen comes to the front again once the one it started has closed. */

@@ -1,5 +1,6 @@
 package com.belrozo.YueZhu.View;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +37,9 @@ public class BanjiaFragment extends BaseFragment<CommonPresenter> implements Com
 
     public BanjiaFragment(String id){
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
     public BanjiaFragment() {}
 
@@ -98,6 +102,10 @@ public class BanjiaFragment extends BaseFragment<CommonPresenter> implements Com
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id", id);
+        }
         // A new request is sent every time initView runs.
         mPresenter.getMoveItems(id);
     }

@@ -1,5 +1,6 @@
 package com.belrozo.YueZhu.View;
 
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,9 @@ public class BaojieFragment extends BaseFragment<CommonPresenter> implements Com
 
     public BaojieFragment(String id){
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
     public BaojieFragment() {}
     @Override
@@ -95,6 +99,10 @@ public class BaojieFragment extends BaseFragment<CommonPresenter> implements Com
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id", id);
+        }
         mPresenter.getProjectList(id);
     }
 }

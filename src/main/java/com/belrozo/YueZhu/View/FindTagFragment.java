@@ -1,6 +1,7 @@
 package com.belrozo.YueZhu.View;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,6 +60,9 @@ public class FindTagFragment extends BaseFragment<CommonPresenter> implements Co
 
     public FindTagFragment(int dictCateId) {
         this.dictCateId = dictCateId;
+        Bundle args = new Bundle();
+        args.putInt("dictCateId", dictCateId);
+        setArguments(args);
 
     }
     public FindTagFragment() {}
@@ -76,6 +80,10 @@ public class FindTagFragment extends BaseFragment<CommonPresenter> implements Co
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            dictCateId = args.getInt("dictCateId", dictCateId);
+        }
         loaddatas();
     }
     /**

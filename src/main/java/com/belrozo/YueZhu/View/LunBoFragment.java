@@ -1,5 +1,6 @@
 package com.belrozo.YueZhu.View;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ public class LunBoFragment extends BaseFragment<CommonPresenter> {
      */
     public LunBoFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
     public LunBoFragment() {}
 
@@ -40,6 +44,10 @@ public class LunBoFragment extends BaseFragment<CommonPresenter> {
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+        }
         if (index==0){
             img.setImageDrawable(getResources().getDrawable(R.drawable.jjjj111));
             quick.setVisibility(View.GONE);

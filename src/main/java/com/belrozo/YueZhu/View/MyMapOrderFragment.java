@@ -3,6 +3,7 @@ package com.belrozo.YueZhu.View;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -57,6 +58,9 @@ public class MyMapOrderFragment extends BaseFragment<CommonPresenter> implements
     public int index;
     public MyMapOrderFragment(int index){
         this.index =index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
     public MyMapOrderFragment() {}
     @Override
@@ -129,6 +133,10 @@ public class MyMapOrderFragment extends BaseFragment<CommonPresenter> implements
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+        }
         // token falls back to an empty string when none is stored. Requests are still sent with
         // it.
         usersp=getActivity().getSharedPreferences("user",getActivity().MODE_PRIVATE);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -51,6 +52,9 @@ public class MyOrderFragment extends BaseFragment<CommonPresenter> implements Co
 
     public MyOrderFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
     public MyOrderFragment() {}
 
@@ -72,6 +76,10 @@ public class MyOrderFragment extends BaseFragment<CommonPresenter> implements Co
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+        }
         usersp = getActivity().getSharedPreferences("user", getActivity().MODE_PRIVATE);
         userid = usersp.getInt("id", 0);
         Logger.e("index:" + index);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,9 @@ public class MyRecepitFragment extends BaseFragment<CommonPresenter> implements 
      */
     public MyRecepitFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
     public MyRecepitFragment() {}
 
@@ -108,6 +112,10 @@ public class MyRecepitFragment extends BaseFragment<CommonPresenter> implements 
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+        }
         Logger.e("index:" + index);
         usersp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // 0 when no user id is stored; it is then sent as "0".

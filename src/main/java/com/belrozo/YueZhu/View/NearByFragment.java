@@ -1,5 +1,6 @@
 package com.belrozo.YueZhu.View;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,6 +62,10 @@ public class NearByFragment extends BaseFragment<CommonPresenter> implements Com
     public NearByFragment(String title, int child_postio) {
         this.title = title;
         this.child_postio = child_postio;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("child_postio", child_postio);
+        setArguments(args);
     }
     public NearByFragment() {}
 
@@ -121,6 +126,11 @@ public class NearByFragment extends BaseFragment<CommonPresenter> implements Com
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title", title);
+            child_postio = args.getInt("child_postio", child_postio);
+        }
         initviewpager();
     }
 

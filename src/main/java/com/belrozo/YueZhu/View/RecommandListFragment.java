@@ -2,6 +2,7 @@ package com.belrozo.YueZhu.View;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -53,11 +54,14 @@ public class RecommandListFragment extends BaseFragment<HomePresenter> implement
     }
 
     /**
-     * index selects which list is requested. It is not saved in arguments, so an instance made
-     * with the no-argument constructor requests index 0.
+     * index selects which list is requested. It is kept in the arguments, so a fragment the system
+     * recreates requests the same list.
      */
     public RecommandListFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
     public RecommandListFragment() {}
 
@@ -82,6 +86,10 @@ public class RecommandListFragment extends BaseFragment<HomePresenter> implement
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+        }
         recyRecommendHouse.setHasFixedSize(true);
         recyRecommendHouse.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());

@@ -1,5 +1,6 @@
 package com.belrozo.YueZhu.View;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,9 @@ public class ShouYeTagFragment extends BaseFragment<CommonPresenter> implements 
     private int index;
     public ShouYeTagFragment(int index){
         this.index =index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
     public ShouYeTagFragment() {}
     @Override
@@ -39,6 +43,10 @@ public class ShouYeTagFragment extends BaseFragment<CommonPresenter> implements 
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            index = args.getInt("index", index);
+        }
         GridLayoutManager gridLayoutManager;
 
         // Index 0 lays out 4 columns; every other index uses 5.

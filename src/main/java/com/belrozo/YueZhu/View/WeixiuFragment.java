@@ -1,5 +1,6 @@
 package com.belrozo.YueZhu.View;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,9 @@ public class WeixiuFragment extends BaseFragment<CommonPresenter> implements Com
 
     public WeixiuFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
     public WeixiuFragment() {}
 
@@ -93,6 +97,10 @@ public class WeixiuFragment extends BaseFragment<CommonPresenter> implements Com
     @Override
     protected void initView() {
         super.initView();
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id", id);
+        }
         mPresenter.getProjectList(id);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false);
         recy_recommend_house.setLayoutManager(llm);

@@ -165,6 +165,13 @@ public class AiFindJobsTest {
     }
 
     @Test
+    public void tagFinderRebuiltByTheSystemShowsItsKindsTags() throws Exception {
+        MainActivity main = main();
+        tap(home(main).findViewById(R.id.tag_find));
+        TestEnv.rebuilt(main, quick -> TestEnv.texts(quick).contains("近地铁"));
+    }
+
+    @Test
     public void emptyKeywordBringsBackEveryCardAndIsNotKept() throws Exception {
         MainActivity main = main();
         AIFindActivity ai = open(main, AIFindActivity.class, home(main).findViewById(R.id.rel));

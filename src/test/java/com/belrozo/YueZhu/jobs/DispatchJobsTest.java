@@ -97,6 +97,15 @@ public class DispatchJobsTest {
         assertTrue(shows(pool, needs));
     }
 
+    @Test
+    public void orderListsRebuiltByTheSystemKeepTheirKind() throws Exception {
+        Activity main = main(WalletJobsTest.USER);
+        tap(main.findViewById(R.id.area_show));
+        tap(TestEnv.withText(cityPicker(main), "北京"));
+        WalletJobsTest.rebuilt(main, R.id.sheet_my, desk -> rows(shown(desk)).getChildCount() > 0);
+        WalletJobsTest.rebuilt(main, R.id.myorder_my, mine -> shows(shown(mine), "已抢单"));
+    }
+
     /** 我的 → 工单 after choosing 北京 on the home page: the grab pool, once it lists demands. */
     static Activity pool(Activity main) throws Exception {
         tap(main.findViewById(R.id.area_show));

@@ -98,6 +98,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeRebuiltByTheSystemListsTheSameRecommendations() throws Exception {
+        main();
+        TestEnv.rebuilt(Robolectric.buildActivity(MainActivity.class).setup(), again -> ((RecyclerView) TestEnv.shown((ViewPager)
+                TestEnv.shown(((MainActivity) again).noscrollvp).getView().findViewById(R.id.mViewPager)).getView()
+                .findViewById(R.id.recy_recommend_house)).getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void c3_aiRadarTurnsToAnotherHouseAndCentresItsMap() throws Exception {
         MainActivity main = main();
         View home = home(main);

@@ -172,6 +172,14 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void servicePagesAndOrdersRebuiltByTheSystemShowTheSame() throws Exception {
+        Activity main = main(USER);
+        WalletJobsTest.rebuilt(main, R.id.steward_my, map -> TestEnv.texts(map).startsWith("搬家|维修|保洁|"));
+        placeOrder("K8望京北路1号");
+        WalletJobsTest.rebuilt(main, R.id.my_order, orders -> shows(page(orders.getWindow().getDecorView()), "服务地址：K8望京北路1号"));
+    }
+
+    @Test
     public void myServiceOrdersCancelOneAndConfirmAPaidOneDone() throws Exception {
         Activity main = main(USER);
         placeOrder("K6望京西路2号");

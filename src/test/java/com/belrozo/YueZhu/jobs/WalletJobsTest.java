@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -139,6 +140,15 @@ public class WalletJobsTest {
         return next(main);
     }
 
+    /** As open, and the system then rebuilds the screen, as after a rotation. */
+    static Activity rebuilt(Activity main, int entry, Predicate<Activity> loaded) {
+        if (main.findViewById(R.id.my_no).isShown()) {
+            tap(main.findViewById(R.id.my_no));
+        }
+        tap(main.findViewById(entry));
+        return TestEnv.rebuilt(main, loaded);
+    }
+
     /** The screen the activity started last, built as Android would. */
     static Activity next(Activity from) throws Exception {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -160,7 +170,7 @@ public class WalletJobsTest {
         if (pager == null || pager.getAdapter() == null) {
             return null;
         }
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return TestEnv.shown(pager).getView();
     }
 
     /** Whether a view under root shows exactly this text. */
