@@ -313,7 +313,7 @@ final class Store {
     static List<Map<String, Object>> items(String code, String spec) {
         List<Map<String, Object>> out = new ArrayList<>();
         int i = 0;
-        for (String it : spec.split("\\|")) {
+        for (String it : spec.isEmpty() ? new String[0] : spec.split("\\|")) { // an empty spec: no items
             String[] nv = it.split("=", -1);
             String value = nv.length > 1 ? nv[1] : nv[0];
             i++;

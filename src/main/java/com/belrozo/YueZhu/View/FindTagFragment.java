@@ -584,6 +584,10 @@ public class FindTagFragment extends BaseFragment<CommonPresenter> implements Co
                         }
                         // Each group is keyed by the dictCode of its first item, so both maps
                         // share keys. map holds the remarks and map_name holds the display names.
+                        // A group with no items has no key and sends nothing.
+                        if (model.get(i).list.isEmpty()) {
+                            continue;
+                        }
                         map.put(model.get(i).list.get(0).dictCode, remarks);
                         map_name.put(model.get(i).list.get(0).dictCode, name);
                     }

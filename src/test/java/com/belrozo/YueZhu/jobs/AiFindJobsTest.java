@@ -45,6 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import stubserver.Seed;
 
 import link.fls.swipestack.SwipeStack;
 
@@ -162,6 +165,19 @@ public class AiFindJobsTest {
         TabLayout kinds = ((Fragment) ((MyFragmentAdapter) main.noscrollvp.getAdapter()).getAllFragments().get(1)).getView()
                 .findViewById(R.id.tab_found);
         assertEquals(0, kinds.getSelectedTabPosition());
+    }
+
+    @Test
+    public void aTagGroupWithNoItemsIsLeftOutOfTheSearch() throws Exception {
+        MainActivity main = main();
+        Seed.emptyTagGroup();
+        TagFindQuickActivity quick = open(main, TagFindQuickActivity.class, home(main).findViewById(R.id.tag_find));
+        View newHouses = TestEnv.shown(quick.findViewById(R.id.mViewPager)).getView();
+        TestEnv.waitFor(() -> TestEnv.texts(quick).contains("楼层") && TestEnv.texts(quick).contains("近地铁"));
+        tapText(newHouses, "近地铁");
+        tap(newHouses.findViewById(R.id.commit));
+        Map<?, ?> sent = (Map<?, ?>) shadowOf(quick).getNextStartedActivity().getSerializableExtra("data");
+        assertEquals("近地铁", sent.get("feature"));
     }
 
     @Test
