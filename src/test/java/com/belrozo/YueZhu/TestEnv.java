@@ -146,10 +146,14 @@ public final class TestEnv {
 
     /** Builds the screen last started from, as Android would. */
     public static Activity open(Activity from) {
+        return started(from).get();
+    }
+
+    private static ActivityController<? extends Activity> started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+                    .asSubclass(Activity.class), next).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -160,13 +164,7 @@ public final class TestEnv {
      * saved state, as after a rotation; returned once it shows that again. Late replies to the old screen land first.
      */
     public static Activity rebuilt(Activity from, Predicate<Activity> loaded) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return rebuilt(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup(), loaded);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return rebuilt(started(from), loaded);
     }
 
     public static <T extends Activity> T rebuilt(ActivityController<T> screen, Predicate<Activity> loaded) {

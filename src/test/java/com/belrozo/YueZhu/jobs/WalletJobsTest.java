@@ -133,27 +133,26 @@ public class WalletJobsTest {
 
     /** Taps the 我的 tab unless it is open, then the entry with this id; the screen it opens. */
     static Activity open(Activity main, int entry) throws Exception {
-        if (main.findViewById(R.id.my_no).isShown()) {
-            tap(main.findViewById(R.id.my_no));
-        }
-        tap(main.findViewById(entry));
+        tapEntry(main, entry);
         return next(main);
     }
 
     /** As open, and the system then rebuilds the screen, as after a rotation. */
     static Activity rebuilt(Activity main, int entry, Predicate<Activity> loaded) {
+        tapEntry(main, entry);
+        return TestEnv.rebuilt(main, loaded);
+    }
+
+    private static void tapEntry(Activity main, int entry) {
         if (main.findViewById(R.id.my_no).isShown()) {
             tap(main.findViewById(R.id.my_no));
         }
         tap(main.findViewById(entry));
-        return TestEnv.rebuilt(main, loaded);
     }
 
     /** The screen the activity started last, built as Android would. */
     static Activity next(Activity from) throws Exception {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
-                .setup().get();
+        return TestEnv.open(from);
     }
 
     static String text(Activity a, int id) {
